@@ -1,0 +1,36 @@
+package ads.internal;
+
+import coroutinebase.BaseContinuation;
+
+import coroutinestate.SuspendState;
+
+import results.ResultHolder;
+
+/**
+ * Continuation used when reportEvent is resumed; result and label hold its state between calls.
+ */
+public final class AdsStepContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final AdsEventFacade delegate;
+
+    public AdsStepContinuation(AdsEventFacade delegate, BaseContinuation completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label, keeping its low bits, before handing this continuation back
+        // to reportEvent.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.delegate.reportEvent(null, null, null, null, 0, this);
+        // Only the suspension marker is returned as is; any other outcome is wrapped in a
+        // ResultHolder.
+        if (outcome == SuspendState.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultHolder(outcome);
+    }
+}

@@ -1,0 +1,22 @@
+package ads.internal;
+
+import android.content.Context;
+
+import reporting.AdsConfig;
+import reporting.ErrorReporter;
+
+public final class AdvertisingIdState {
+    public final Context context;
+    public final AdsConfig config;
+    public final ErrorReporter listener;
+    /**
+     * Null until a fetch succeeds, then the id or an empty string.
+     */
+    public String advertisingId;
+
+    public AdvertisingIdState(Context context, AdsConfig config, ErrorReporter listener) {
+        this.context = context;
+        this.config = config;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,58 @@
+package ads.interstitial;
+
+import actions.AdAction;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ads.tracking.AdController;
+
+import fallback.FallbackAction;
+
+import logging.ErrorReporter;
+
+import org.bridavio.ads.internal.interstitial.InterstitialActivity;
+
+public final class  StoreClickListener implements View.OnClickListener {
+    public final AdController controller;
+
+    public StoreClickListener(AdController adController) {
+        controller = adController;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int transitionNone = InterstitialActivity.p;
+
+        AdController adController = controller;
+
+        // openedAction runs only after startActivity succeeds. fallbackAction covers a missing URL
+        // or a failed launch.
+        AdAction openedAction = new AdAction(8, adController);
+
+        Context context = adController.context;
+
+        FallbackAction fallbackAction = new FallbackAction(adController, context, openedAction, 3);
+        String str = adController.storeUrl;
+        if (str == null || str.length() == 0) {
+            fallbackAction.invoke();
+        }
+
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(str));
+            intent.setFlags(268500992);
+            // Pinning the package keeps the link from resolving elsewhere. If that app is absent,
+            // startActivity throws ActivityNotFoundException.
+            intent.setPackage("com.farsitel.bazaar");
+            context.startActivity(intent);
+            openedAction.invoke();
+        } catch (ActivityNotFoundException | NullPointerException e) {
+            ErrorReporter.report((ErrorReporter) adController.errorReporter.getValue(), e);
+            fallbackAction.invoke();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package ads.rpc;
+
+import android.util.Log;
+
+import channel.RpcChannel;
+
+import functions.Function1;
+
+import java.util.concurrent.TimeUnit;
+
+import jvm.Lambda;
+import jvm.NullChecks;
+
+import stdlib.Unit;
+
+/**
+ * One-argument callback that shuts down the channel held in fallbackStub. Both variants do the
+ * same thing. The Throwable argument must be non-null, but its value is not otherwise used.
+ */
+public final  class ChannelShutdownAction extends Lambda implements Function1 {
+    public final int variant;
+    public final AdbazGrpcClient service;
+
+    public ChannelShutdownAction(AdbazGrpcClient adbazGrpcClient, int variant) {
+        super(1);
+        this.variant = variant;
+        service = adbazGrpcClient;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (variant) {
+            case 0:
+            {
+                Throwable th = (Throwable) p0;
+                NullChecks.checkNotNullParameter("it", th);
+                AdbazGrpcClient adbazGrpcClient = service;
+                // getClass() throws NullPointerException if service is null, before anything is
+                // logged.
+                adbazGrpcClient.getClass();
+                try {
+                    Log.w("BazaarAds", "Shutting down grpc...");
+                    Object channel = adbazGrpcClient.fallbackStub.getValue();
+                    NullChecks.checkNotNullValue("<get-channel>(...)", channel);
+                    RpcChannel rpcChannel = (RpcChannel) channel;
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    rpcChannel.shutdown().awaitTermination();
+                } catch (InterruptedException e) {
+                    Log.e("BazaarAds", "Can not shutdown grpc channel", e);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Throwable th = (Throwable) p0;
+                NullChecks.checkNotNullParameter("it", th);
+                AdbazGrpcClient adbazGrpcClient = service;
+                adbazGrpcClient.getClass();
+                try {
+                    Log.w("BazaarAds", "Shutting down grpc...");
+                    Object channel = adbazGrpcClient.fallbackStub.getValue();
+                    NullChecks.checkNotNullValue("<get-channel>(...)", channel);
+                    RpcChannel rpcChannel = (RpcChannel) channel;
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    rpcChannel.shutdown().awaitTermination();
+                } catch (InterruptedException e) {
+                    Log.e("BazaarAds", "Can not shutdown grpc channel", e);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ads.tracking
+
+import kotlinx.coroutines.CoroutineScope
+
+class EventSender(private val owner: AdController, private val priority: Int) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val eventSource = owner.eventSource.value
+        // Owner fields are read at call time, so changes between calls are reflected.
+        eventSource.reportEvent(owner.placement, owner.appKey, owner.category, owner.action, priority)
+    }
+}

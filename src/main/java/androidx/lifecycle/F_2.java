@@ -1,0 +1,619 @@
+package androidx.lifecycle;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.ResultReceiver;
+import android.util.SparseArray;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.I_2;
+import androidx.work.impl.WorkDatabase;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.android.vending.billing.IInAppBillingService;
+import com.google.android.gms.internal.play_billing.u_2;
+
+import io.flutter.plugin.editing.a_2;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.regex.Pattern;
+
+import actions.IndexedAction;
+import ads.ErrorInfo;
+import appbar.ToolbarMenuCallback;
+import billing.PurchaseQuery;
+import billing.PurchaseRequest;
+import cache.LruCacheMap;
+import callbacks.PurchaseCallbacks;
+import collections.EmptyList;
+import common.Assertions;
+import concurrency.TaskQueue;
+import crypto.CryptoConfig;
+import cues.Cue;
+import cues.CueBuilder;
+import dispatch.CallbackDispatcher;
+import drm.SessionError;
+import engine.Messenger;
+import errors.ResponseError;
+import events.EventDispatcher;
+import flows.Fallback;
+import functions.Function2;
+import host.HostContext;
+import lambdas.Function1;
+import launchers.Launcher;
+import media.MediaConstants;
+import mediacommon.ByteReader;
+import mediacommon.MediaUtil;
+import mediacommon.ResultConsumer;
+import menu.MenuCallback;
+import menu.MenuModel;
+import menu.PresenterCallback;
+import menu.SubMenuModel;
+import menuhost.MenuProvider;
+import messaging.BinaryMessenger;
+import messaging.BinaryReply;
+import messaging.MessageHandler;
+import messaging.TaskQueueOptions;
+import params.PurchaseParams;
+import purchases.PurchaseParser;
+import querying.QueryErrorTask;
+import result.ActivityResult;
+import result.ResultCallback;
+import security.SignatureCheck;
+import subtitles.ParserOptions;
+import subtitles.Subtitle;
+import subtitles.SubtitleParser;
+import subtitles.TimedCues;
+import support.Checks;
+import tasks.TaskCallback;
+import tasks.TaskListener;
+import tasks.TaskObserver;
+import text.Strings;
+import webvtt.WebvttCueBuilder;
+import webvtt.WebvttCueParser;
+import widget.MenuPresenter;
+import widget.WidgetCallback;
+
+/**
+ * One class serves many roles. The constructor used decides what o_3 holds, and each method casts
+ * o_3 to the type its role needs, so calling a method on an instance built for another role throws
+ * ClassCastException.
+ */
+public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitleParser, ErrorInfo, a_2, ResultCallback, PresenterCallback, WidgetCallback, MenuCallback, Subtitle, BinaryMessenger {
+    public Object o_3;
+    public static F_2 p;
+
+    /**
+     * Codes 22, 23, 27 and 28 pick the backing object. Any other code gets a latch with count 1,
+     * which B, k and l release.
+     */
+    public F_2(int type) {
+        switch (type) {
+            case 22:
+                this.o_3 = new HashMap();
+                break;
+            case 23:
+                this.o_3 = new ByteReader();
+                break;
+            case 27:
+                this.o_3 = new LruCacheMap(5, 1.0f, false);
+                break;
+            case 28:
+                this.o_3 = new SparseArray();
+                break;
+            default:
+                this.o_3 = new CountDownLatch(1);
+                break;
+        }
+    }
+
+    public F_2(WorkDatabase workDatabase) {
+        Checks.checkParameterNotNull("workDatabase", workDatabase);
+        this.o_3 = workDatabase;
+    }
+
+    /**
+     * o_3 holds whatever the chosen role casts it to, such as a Messenger, MenuPresenter, Toolbar
+     * or Throwable.
+     */
+    public F_2(Object obj) {
+        this.o_3 = obj;
+    }
+
+    /**
+     * Leaves o_3 null, so only methods that never read it can be used.
+     */
+    public F_2() {
+    }
+
+    public CryptoConfig A() {
+        return null;
+    }
+
+    /**
+     * B, k and l all count the same latch down. Since the count starts at 1, the first call
+     * releases waiters and later calls have no effect.
+     */
+    @Override
+    public void B(Exception exc) {
+        ((CountDownLatch) this.o_3).countDown();
+    }
+
+    public SessionError C() {
+        return (SessionError) this.o_3;
+    }
+
+    public UUID D() {
+        return MediaConstants.EMPTY_UUID;
+    }
+
+    public int E() {
+        return 1;
+    }
+
+    /**
+     * A null bundle does nothing. A non-zero RESPONSE_CODE reports ResponseError(6) and stops. A
+     * success without BUY_INTENT calls fallback.next(). Otherwise the PendingIntent's IntentSender
+     * is launched.
+     */
+    public void F(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
+        Function1 callbacks = (Function1) request.callbacks;
+        Bundle buyIntent = service.getBuyIntent(3, ((HostContext) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
+        Bundle bundle = null;
+        if (buyIntent != null) {
+            // The callbacks object is built fresh and filled by the request's lambda only to reach
+            // onFailure.
+            if (!Checks.areEqual(buyIntent.get("RESPONSE_CODE"), 0)) {
+                PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
+                callbacks.invoke(purchaseCallbacks);
+                purchaseCallbacks.onFailure.invoke(new ResponseError(6));
+                buyIntent = null;
+            }
+        } else {
+            buyIntent = null;
+        }
+        if (buyIntent != null) {
+            if (buyIntent.getParcelable("BUY_INTENT") == null) {
+                // Fallback runs only after a successful response with no intent. A failed response
+                // never falls back.
+                fallback.next();
+            } else {
+                bundle = buyIntent;
+            }
+            if (bundle != null) {
+                PendingIntent pendingIntent = (PendingIntent) bundle.getParcelable("BUY_INTENT");
+                if (pendingIntent != null) {
+                    IntentSender intentSender = pendingIntent.getIntentSender();
+                    Checks.checkExpressionNotNull("purchaseIntent.intentSender", intentSender);
+                    ((Launcher) request.senderLauncher).launch(intentSender);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same flow as F, but BUY_INTENT holds an Intent, which is launched through intentLauncher.
+     */
+    public void G(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
+        Function1 callbacks = (Function1) request.callbacks;
+        Bundle buyIntentV2 = service.getBuyIntentV2(3, ((HostContext) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
+        Bundle bundle = null;
+        if (buyIntentV2 != null) {
+            if (!Checks.areEqual(buyIntentV2.get("RESPONSE_CODE"), 0)) {
+                PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
+                callbacks.invoke(purchaseCallbacks);
+                purchaseCallbacks.onFailure.invoke(new ResponseError(6));
+                buyIntentV2 = null;
+            }
+        } else {
+            buyIntentV2 = null;
+        }
+        if (buyIntentV2 != null) {
+            if (buyIntentV2.getParcelable("BUY_INTENT") == null) {
+                fallback.next();
+            } else {
+                bundle = buyIntentV2;
+            }
+            if (bundle != null) {
+                Intent intent = (Intent) bundle.getParcelable("BUY_INTENT");
+                if (intent != null) {
+                    ((Launcher) request.intentLauncher).launch(intent);
+                }
+            }
+        }
+    }
+
+    /**
+     * V3 variant: it passes an extras bundle instead of a type string. DYNAMIC_PRICE_TOKEN is
+     * always null and the cutout flag comes from params. Outcomes are handled as in F and G.
+     */
+    public void H(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
+        PurchaseParams params = (PurchaseParams) request.params;
+        Bundle bundle = new Bundle();
+        Bundle bundle2 = null;
+        bundle.putString("DYNAMIC_PRICE_TOKEN", null);
+        bundle.putBoolean("CUTOUT_MODE_IS_SHORT_EDGES", params.shortEdgesCutout);
+        Bundle buyIntentV3 = service.getBuyIntentV3(3, ((HostContext) this.o_3).getPackageName(), params.sku, null, bundle);
+        if (buyIntentV3 != null) {
+            if (!Checks.areEqual(buyIntentV3.get("RESPONSE_CODE"), 0)) {
+                PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
+                ((Function1) request.callbacks).invoke(purchaseCallbacks);
+                purchaseCallbacks.onFailure.invoke(new ResponseError(6));
+                buyIntentV3 = null;
+            }
+        } else {
+            buyIntentV3 = null;
+        }
+        if (buyIntentV3 != null) {
+            if (buyIntentV3.getParcelable("BUY_INTENT") == null) {
+                fallback.next();
+            } else {
+                bundle2 = buyIntentV3;
+            }
+            if (bundle2 != null) {
+                Intent intent = (Intent) bundle2.getParcelable("BUY_INTENT");
+                if (intent != null) {
+                    ((Launcher) request.intentLauncher).launch(intent);
+                }
+            }
+        }
+    }
+
+    public void I(EventDispatcher dispatcher) {
+    }
+
+    public boolean J(String str) {
+        return false;
+    }
+
+    /**
+     * Closing a submenu closes the whole tree from its root before the presenter's callback, if
+     * any, is told.
+     */
+    @Override
+    public void b(MenuModel menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuModel) {
+            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
+        }
+        PresenterCallback callback = ((MenuPresenter) this.o_3).callback;
+        if (callback != null) {
+            callback.b(menu, allMenusAreClosing);
+        }
+    }
+
+    /**
+     * Negative times map to index 0 and all others to -1. Together with g and m this describes a
+     * single event at time 0.
+     */
+    @Override
+    public int c(long timeUs) {
+        return timeUs < 0 ? 0 : -1;
+    }
+
+    /**
+     * The response code and result extras go to the receiver first. A log is written unless
+     * resultCode is RESULT_OK (-1) and responseCode is 0. The activity is always finished.
+     */
+    @Override
+    public void d(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.o_3;
+        // Dereferences activity so a null o_3 fails before anything is sent.
+        activity.getClass();
+        Intent intent = result.data;
+        int responseCode = u_2.e(intent, "ProxyBillingActivityV2").a;
+        ResultReceiver resultReceiver = activity.s;
+        if (resultReceiver != null) {
+            // A null result intent sends null extras instead of failing.
+            resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
+        }
+        int resultCode = result.resultCode;
+        if (resultCode != -1 || responseCode != 0) {
+            u_2.h("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+        }
+        activity.finish();
+    }
+
+    @Override
+    public void e(String channel, ByteBuffer message, BinaryReply reply) {
+        ((Messenger) this.o_3).e(channel, message, reply);
+    }
+
+    @Override
+    public void f(int value) {
+    }
+
+    /**
+     * Only index 0 exists, and any other index fails the argument check.
+     */
+    @Override
+    public long g(int index) {
+        Assertions.checkArgument(index == 0);
+        return 0L;
+    }
+
+    @Override
+    public String getDescription() {
+        // Concatenation prints the Throwable's toString, or "null" if o_3 is null.
+        return "BazaarAds initialization failed. error=" + ((Throwable) this.o_3);
+    }
+
+    /**
+     * Input is a run of boxes, each with a 4-byte size that includes the 8-byte header, followed
+     * by a 4-byte type. Cue boxes are decoded and other boxes are skipped by size.
+     */
+    @Override
+    public void h(byte[] data, int offset, int length, ParserOptions options, ResultConsumer output) {
+        ByteReader reader = (ByteReader) this.o_3;
+        // The limit is offset + length, so reading stops at the end of this sample, not at the end
+        // of data.
+        reader.reset(offset + length, data);
+        reader.setPosition(offset);
+        ArrayList cues = new ArrayList();
+        while (reader.bytesLeft() > 0) {
+            Assertions.checkState("Incomplete Mp4Webvtt Top Level box header found.", reader.bytesLeft() >= 8);
+            int boxSize = reader.readInt();
+            // "vttc" cue box
+            if (reader.readInt() == 1987343459) {
+                int remaining = boxSize - 8;
+                CharSequence text = null;
+                CueBuilder builder = null;
+                while (remaining > 0) {
+                    Assertions.checkState("Incomplete vtt cue box header found.", remaining >= 8);
+                    int childSize = reader.readInt();
+                    int childType = reader.readInt();
+                    // Child headers count against the parent. Example: a 30-byte cue box leaves
+                    // 22; one 22-byte child takes 8 for its header and 14 for its payload, ending
+                    // at 0.
+                    remaining -= 8;
+                    int payloadSize = childSize - 8;
+                    byte[] bytes = reader.data;
+                    int position = reader.position;
+                    String info = MediaUtil.DEVICE_INFO;
+                    // Every child payload is decoded as UTF-8 before its type is checked, so
+                    // unknown children are read and then ignored.
+                    String payload = new String(bytes, position, payloadSize, StandardCharsets.UTF_8);
+                    reader.skipBytes(payloadSize);
+                    remaining -= payloadSize;
+                    // "sttg" settings box
+                    if (childType == 1937011815) {
+                        WebvttCueBuilder settings = new WebvttCueBuilder();
+                        WebvttCueParser.parseCueSettings(payload, settings);
+                        builder = settings.toCueBuilder();
+                    } else if (childType == 1885436268) {
+                        // "payl" payload box
+                        text = WebvttCueParser.parseCueText(null, payload.trim(), Collections.EMPTY_LIST);
+                    }
+                }
+                // A cue box with no payload child still yields a cue, with empty text.
+                if (text == null) {
+                    text = "";
+                }
+                Cue cue;
+                if (builder != null) {
+                    builder.text = text;
+                    builder.textAlignment = null;
+                    cue = builder.build();
+                } else {
+                    Pattern pattern = WebvttCueParser.CUE_PATTERN;
+                    WebvttCueBuilder settings = new WebvttCueBuilder();
+                    settings.text = text;
+                    cue = settings.toCueBuilder().build();
+                }
+                cues.add(cue);
+            } else {
+                reader.skipBytes(boxSize - 8);
+            }
+        }
+        // Start and end are both Long.MIN_VALUE + 1, and no timing is read from the boxes.
+        output.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, cues));
+    }
+
+    /**
+     * The presenter's own root menu is never forwarded. Any other menu must be a SubMenuModel, or
+     * the cast throws.
+     */
+    @Override
+    public boolean j(MenuModel menu) {
+        MenuPresenter presenter = (MenuPresenter) this.o_3;
+        if (menu == presenter.menu) {
+            return false;
+        }
+        ((SubMenuModel) menu).item.getClass();
+        presenter.getClass();
+        PresenterCallback callback = presenter.callback;
+        if (callback != null) {
+            return callback.j(menu);
+        }
+        return false;
+    }
+
+    /**
+     * Success path: releases the same latch as B.
+     */
+    @Override
+    public void k() {
+        ((CountDownLatch) this.o_3).countDown();
+    }
+
+    @Override
+    public void l(Object obj) {
+        ((CountDownLatch) this.o_3).countDown();
+    }
+
+    @Override
+    public int m() {
+        return 1;
+    }
+
+    @Override
+    public void n(String channel, MessageHandler handler, TaskQueue taskQueue) {
+        ((Messenger) this.o_3).n(channel, handler, taskQueue);
+    }
+
+    /**
+     * Sends without a reply object.
+     */
+    @Override
+    public void o(String channel, ByteBuffer message) {
+        ((Messenger) this.o_3).e(channel, message, null);
+    }
+
+    @Override
+    public boolean p(MenuModel menu, MenuItem menuItem) {
+        ToolbarMenuCallback callback = ((Toolbar) this.o_3).f0_3;
+        return false;
+    }
+
+    /**
+     * Providers are skipped while the overflow menu is showing, and a missing presenter counts as
+     * not showing.
+     */
+    @Override
+    public void q(MenuModel menu) {
+        Toolbar toolbar = (Toolbar) this.o_3;
+        MenuPresenter presenter = toolbar.o_3.H;
+        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+            // CopyOnWriteArrayList iterates a snapshot, so providers added or removed during the
+            // loop do not affect it.
+            for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.U.b) {
+                ((I_2) provider).a.t();
+            }
+        }
+        ToolbarMenuCallback callback = toolbar.f0_3;
+        if (callback != null) {
+            callback.q(menu);
+        }
+    }
+
+    @Override
+    public int r() {
+        return 2;
+    }
+
+    @Override
+    public void s(int value) {
+    }
+
+    /**
+     * Before time 0 nothing applies. From 0 on, the whole list in o_3 applies.
+     */
+    @Override
+    public List t(long timeUs) {
+        return timeUs >= 0 ? (List) this.o_3 : Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public void u(String channel, MessageHandler handler) {
+        ((Messenger) this.o_3).n(channel, handler, null);
+    }
+
+    @Override
+    public TaskQueue v(TaskQueueOptions options) {
+        return ((Messenger) this.o_3).v(options);
+    }
+
+    public void w(EventDispatcher dispatcher) {
+    }
+
+    @Override
+    public int x() {
+        return 1;
+    }
+
+    /**
+     * Purchase data and signatures are paired by index, and only pairs that pass SignatureCheck
+     * are parsed. A missing list counts as empty, so the result is never larger than the data
+     * list.
+     */
+    public ArrayList y(Bundle bundle) {
+        List signatures;
+        List emptyList = EmptyList.INSTANCE;
+        List purchaseData = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
+        if (purchaseData == null) {
+            purchaseData = emptyList;
+        }
+        List signatureList = bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
+        if (signatureList != null) {
+            signatures = signatureList;
+        } else {
+            signatures = emptyList;
+        }
+        ArrayList purchases = new ArrayList(purchaseData.size());
+        int size = purchaseData.size();
+        for (int index = 0; index < size; index++) {
+            if (SignatureCheck.isValid((String) purchaseData.get(index), (String) signatures.get(index))) {
+                purchases.add(PurchaseParser.parse((String) purchaseData.get(index), (String) signatures.get(index)));
+            }
+        }
+        return purchases;
+    }
+
+    /**
+     * Pages through purchases by continuation token. Each good page is dispatched as action 5. A
+     * non-zero RESPONSE_CODE dispatches QueryErrorTask code 0; missing keys or a missing data list
+     * dispatch code 1. Both stop paging, and a RemoteException dispatches action 6.
+     */
+    public void z(PurchaseQuery query) {
+        CallbackDispatcher dispatcher = (CallbackDispatcher) this.o_3;
+        // The first request passes a null token.
+        String token = null;
+        try {
+            // Lets the compiler accept the RemoteException handler below.
+            if (false) {
+                throw (RemoteException) null;
+            }
+            do {
+                Bundle bundle = (Bundle) ((Function2) query.fetcher).invoke((String) query.productType, token);
+                if (bundle != null) {
+                    Object responseCode = bundle.get("RESPONSE_CODE");
+                    boolean hasDataList = false;
+                    if (!Checks.areEqual(responseCode, 0)) {
+                        dispatcher.dispatch(new QueryErrorTask(query, 0));
+                        bundle = null;
+                    }
+                    if (bundle != null) {
+                        // All three keys must be present and the data list must read as a string
+                        // list. Otherwise the page counts as an error.
+                        boolean hasKeys = bundle.containsKey("INAPP_PURCHASE_ITEM_LIST")
+                                & bundle.containsKey("INAPP_PURCHASE_DATA_LIST")
+                                & bundle.containsKey("INAPP_DATA_SIGNATURE_LIST");
+                        if (bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST") != null) {
+                            hasDataList = true;
+                        }
+                        if (!(hasKeys & hasDataList)) {
+                            dispatcher.dispatch(new QueryErrorTask(query, 1));
+                            bundle = null;
+                        }
+                        if (bundle != null) {
+                            // A missing or blank token ends the loop after this page is
+                            // dispatched.
+                            token = bundle.getString("INAPP_CONTINUATION_TOKEN");
+                            ArrayList purchases = y(bundle);
+                            dispatcher.dispatch(new IndexedAction(5, purchases, query));
+                        }
+                    }
+                }
+                // A failed or missing page ends the paging instead of requesting it again.
+                if (bundle == null) {
+                    break;
+                }
+            } while (token != null && !Strings.isBlank(token));
+            return;
+        } catch (RemoteException e) {
+            dispatcher.dispatch(new IndexedAction(6, query, e));
+        }
+    }
+}

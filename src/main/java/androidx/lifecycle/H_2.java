@@ -1,0 +1,39 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+import support.Checks;
+
+public abstract class H_2 {
+    /**
+     * Forwards the event only when the activity's lifecycle is a v_2. Any other activity is
+     * ignored silently.
+     */
+    public static void a(Activity activity, m_2 event) {
+        o_2 lifecycle;
+        Checks.checkParameterNotNull("event", event);
+        if (!(activity instanceof t_2) || (lifecycle = ((t_2) activity).getLifecycle()) == null || !(lifecycle instanceof v_2)) {
+            return;
+        }
+        ((v_2) lifecycle).e(event);
+    }
+
+    public static void b(Activity activity) {
+        FragmentManager fragmentManager;
+        // On API 29 and above a callback is registered as well. The tagged fragment is added
+        // either way.
+        if (Build.VERSION.SDK_INT >= 29) {
+            J_2.a_2.Companion.getClass();
+            activity.registerActivityLifecycleCallbacks(new J_2.a_2());
+        }
+        fragmentManager = activity.getFragmentManager();
+        if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            fragmentManager.beginTransaction().add(new J_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            // Runs the commit at once, so an immediate second call finds the tag and does not add
+            // a duplicate.
+            fragmentManager.executePendingTransactions();
+        }
+    }
+}

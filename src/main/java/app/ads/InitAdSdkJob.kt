@@ -1,0 +1,40 @@
+package app.ads
+
+import androidx.lifecycle.F_2
+import host.AdHost
+import ir.doonesh.zehnazma.MainActivity
+import state.InitStatus
+import ui.HostTask
+
+internal class InitAdSdkJob(
+    private val holder: F_2
+) {
+    suspend fun run() {
+        val requester = AdRegistry.requesters.get()
+
+        requester.prepareAd().onFailure { throwable ->
+            ((holder.o_3 as AdHost).activity as MainActivity).runOnUiThread(
+                HostTask(
+                    13,
+                    holder.o_3 as AdHost,
+                    F_2(throwable)
+                )
+            )
+            // The loading flag is cleared after both failure and success.
+            AdRegistry.loading.set(false)
+        }.onSuccess { response ->
+            val context = AdRegistry.ioDispatcher
+            // The token is stored before success is posted, so a show job started on that status
+            // finds it.
+            AdRegistry.sdkToken = response.token
+            ((holder.o_3 as AdHost).activity as MainActivity).runOnUiThread(
+                HostTask(
+                    13,
+                    holder.o_3 as AdHost,
+                    InitStatus.SUCCESS
+                )
+            )
+            AdRegistry.loading.set(false)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads
+
+import android.util.Log
+import core.DispatcherProvider
+import core.TrackingConfig
+import java.io.IOException
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+class TrackingClient(
+    val httpClient: OkHttpClient,
+    val ioDispatcher: DispatcherProvider,
+    context: TrackingConfig
+) {
+    suspend fun sendWithRetry(eventName: String, times: Int): Result<Unit> {
+        // eventName is used as the whole URL.
+        val request = Request.Builder().url(eventName).build()
+
+        // Resumes only once a call gets a 2xx response.
+        return suspendCancellableCoroutine<Result<Unit>> { continuation ->
+            for (attempt in 0 until times) {
+                try {
+                    // execute() blocks, which is why sendEvent runs this on the IO dispatcher.
+                    val sent = httpClient.newCall(request).execute().use { response ->
+                        if (response.code in 200..299) {
+                            continuation.resume(Result.success(Unit)) { }
+                            true
+                        } else {
+                            Log.w(
+                                "BazaarAds",
+                                "tracker call failed, attempt=$attempt, message=${response.message}"
+                            )
+                            false
+                        }
+                    }
+                    // Stopping after a success keeps the continuation from being resumed twice.
+                    if (sent) break
+                } catch (ex: IOException) {
+                    // A network error uses up an attempt, the same as a non-2xx status.
+                    Log.w("BazaarAds", "tracker call failed, attempt=$attempt, message=${ex.message}")
+                }
+            }
+        }
+    }
+
+    suspend fun sendEvent(eventName: String): Result<Unit> {
+        return withContext(ioDispatcher.io) {
+            TrackJob(this@TrackingClient, eventName).run()
+        }
+    }
+}

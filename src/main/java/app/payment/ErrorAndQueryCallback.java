@@ -1,0 +1,125 @@
+package app.payment;
+
+import C5.l_2;
+
+import D5.i_2;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import r5.j_2;
+
+import s5.r_2;
+
+/**
+ * Callback with one argument whose kind picks the branch. Every branch answers the result exactly
+ * once. Failure branches fall back to a fixed message when the throwable has none.
+ */
+public final class ErrorAndQueryCallback implements l_2 {
+
+    // Selects which callback variant this instance runs
+    public final int kind;
+    public final x4.h_2 result;
+
+
+    public ErrorAndQueryCallback(x4.h_2 result, int kind) {
+        this.kind = kind;
+        this.result = result;
+    }
+
+    @Override // C5.l_2
+    public final Object a(Object obj) {
+        x4.h_2 channelResult;
+        switch (this.kind) {
+            case 0:
+                Throwable initError = (Throwable) obj;
+                i_2.e("error", initError);
+                Log.e("BridavioPayment", "Billing setup failed", initError);
+                String initMessage = initError.getMessage();
+                this.result.error("INIT_FAILED", initMessage == null ? "Unable to connect to Cafe Bazaar" : initMessage, null);
+                return j_2.a;
+            case 1:
+                Throwable restoreError = (Throwable) obj;
+                i_2.e("error", restoreError);
+                Log.e("BridavioPayment", "Unable to query purchases", restoreError);
+                String restoreMessage = restoreError.getMessage();
+                x4.h_2 restoreResult = this.result;
+                if (restoreMessage == null) {
+                    restoreMessage = "Unable to query purchases";
+                }
+                restoreResult.error("RESTORE_FAILED", restoreMessage, null);
+                return j_2.a;
+            // Turns each product detail into a map for the channel, so an empty list gets an empty
+            // list reply.
+            case 2:
+                List products = (List) obj;
+                i_2.e("products", products);
+                ArrayList productMaps = new ArrayList(s5.h_2.Y(products));
+                Iterator productIterator = products.iterator();
+                while (productIterator.hasNext()) {
+                    i5.c_2 details = (i5.c_2) productIterator.next();
+                    productMaps.add(r_2.Y(
+                        new r5.e_2("productId", details.a),
+                        new r5.e_2("title", details.d),
+                        new r5.e_2("description", details.e),
+                        new r5.e_2("price", details.c),
+                        new r5.e_2("priceMicros", 0L)
+                    ));
+                }
+                this.result.success(productMaps);
+                return j_2.a;
+            case 3:
+                Throwable queryError = (Throwable) obj;
+                i_2.e("error", queryError);
+                Log.e("BridavioPayment", "Unable to query products", queryError);
+                String queryMessage = queryError.getMessage();
+                this.result.error("QUERY_FAILED", queryMessage == null ? "Unable to query products" : queryMessage, null);
+                return j_2.a;
+            case 4:
+                Throwable consumeError = (Throwable) obj;
+                i_2.e("error", consumeError);
+                Log.e("BridavioPayment", "Unable to consume purchase", consumeError);
+                String consumeMessage = consumeError.getMessage();
+                this.result.error("CONSUME_FAILED", consumeMessage == null ? "Unable to consume purchase" : consumeMessage, null);
+                return j_2.a;
+            // Wires up a consume request. Success replies through InitSuccessCallback kind 1, and
+            // failure through kind 4 here.
+            case 5:
+                g5.d_2 consumeCallback = (g5.d_2) obj;
+                i_2.e("$this$consumeProduct", consumeCallback);
+                channelResult = this.result;
+                consumeCallback.a = new InitSuccessCallback(channelResult, 1);
+                consumeCallback.b = new ErrorAndQueryCallback(channelResult, 4);
+                return j_2.a;
+            // A failed ownership check is logged and answered as false, not as an error, so the
+            // caller sees it as not purchased.
+            case 6:
+                Throwable checkError = (Throwable) obj;
+                i_2.e("error", checkError);
+                Log.e("BridavioPayment", "Unable to check purchase", checkError);
+                this.result.success(Boolean.FALSE);
+                return j_2.a;
+            // Wires up a product details query. Kind 2 handles the returned list and kind 3
+            // handles the failure.
+            case 7:
+                g5.e_2 skuDetailsCallback = (g5.e_2) obj;
+                i_2.e("$this$getInAppSkuDetails", skuDetailsCallback);
+                channelResult = this.result;
+                skuDetailsCallback.a = new ErrorAndQueryCallback(channelResult, 2);
+                skuDetailsCallback.b = new ErrorAndQueryCallback(channelResult, 3);
+                return j_2.a;
+            // Every kind not listed above is treated as a purchase launch failure, including any
+            // number no caller uses.
+            default:
+                Throwable launchError = (Throwable) obj;
+                i_2.e("error", launchError);
+                Log.e("BridavioPayment", "Unable to launch purchase flow", launchError);
+                String launchMessage = launchError.getMessage();
+                this.result.error("LAUNCH_FAILED", launchMessage == null ? "Unable to launch purchase flow" : launchMessage, null);
+                return j_2.a;
+        }
+    }
+}
