@@ -6,5 +6,5 @@ public abstract class RegistryMap {
     /**
      * One map shared by every user of the class; HashMap does no synchronization itself.
      */
-    public static final HashMap REGISTRY = new HashMap();
+    public static final HashMap instances = new HashMap();
 }
