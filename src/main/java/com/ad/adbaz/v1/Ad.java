@@ -548,7 +548,7 @@ public final class Ad extends
         public Builder setInterstitial(
                 InterstitialAd.Builder builderForValue) {
             copyOnWrite();
-            instance.setInterstitial(builderForValue.build());
+            instance.setInterstitial((InterstitialAd) builderForValue.build());
             return this;
         }
         /**

@@ -232,7 +232,7 @@ public final class AdContext extends GeneratedMessageLite<AdContext, AdContext.B
     public Builder setInterstitial(
         InterstitialContext.Builder builderForValue) {
       copyOnWrite();
-      instance.setInterstitial(builderForValue.build());
+      instance.setInterstitial((InterstitialContext) builderForValue.build());
         return this;
     }
     /**

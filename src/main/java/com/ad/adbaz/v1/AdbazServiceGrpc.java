@@ -1,32 +1,17 @@
 package com.ad.adbaz.v1;
 
-import base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import builders.ServiceDefinitionBuilder;
-import builders.ServiceDescriptorBuilder;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.MethodDescriptor;
+import io.grpc.MethodDescriptor.MethodType;
+import io.grpc.ServerServiceDefinition;
+import io.grpc.ServiceDescriptor;
 
-import com.google.protobuf.ExtensionRegistryLite;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 
-import concurrent.ListenableFuture;
-
-import grpc.CallOptions;
-import grpc.Channel;
-import grpc.MethodDescriptor;
-import grpc.MethodType;
-import grpc.ServerMethodDefinition;
-import grpc.ServerServiceDefinition;
-import grpc.ServiceDescriptor;
-
-import protolite.MessageMarshaller;
-import protolite.ProtoLiteUtils;
-
-import server.ServerCalls;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
+import io.grpc.stub.ServerCalls;
 
 /**
  * Holds the method descriptors, client stubs and server base for AdbazService. It has no
@@ -58,18 +43,17 @@ public final class AdbazServiceGrpc {
         // This second check under the class lock stops two racing threads from each publishing
         // their own descriptor.
         if ((getGetAdsMethod = AdbazServiceGrpc.getGetAdsMethod) == null) {
-          ExtensionRegistryLite registry = ProtoLiteUtils.globalRegistry;
           // The full name becomes "ad.adbaz.v1.AdbazService/GetAds". The marshallers are keyed on
           // the default instances of the request and response types.
           AdbazServiceGrpc.getGetAdsMethod = getGetAdsMethod =
-              new MethodDescriptor<GetAdsRequest, GetAdsResponse>(
-                  MethodType.UNARY,
-                  MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAds"),
-                  new MessageMarshaller(
-                      GetAdsRequest.getDefaultInstance()),
-                  new MessageMarshaller(
-                      GetAdsResponse.getDefaultInstance()),
-                  true);
+              MethodDescriptor.<GetAdsRequest, GetAdsResponse>newBuilder()
+                  .setType(MethodType.UNARY)
+                  .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAds"))
+                  .setRequestMarshaller(ProtoLiteUtils.marshaller(
+                      GetAdsRequest.getDefaultInstance()))
+                  .setResponseMarshaller(ProtoLiteUtils.marshaller(
+                      GetAdsResponse.getDefaultInstance()))
+                  .setSampledToLocalTracing(true).build();
         }
       }
     }
@@ -89,16 +73,15 @@ public final class AdbazServiceGrpc {
     if ((getInitMethod = AdbazServiceGrpc.getInitMethod) == null) {
       synchronized (AdbazServiceGrpc.class) {
         if ((getInitMethod = AdbazServiceGrpc.getInitMethod) == null) {
-          ExtensionRegistryLite registry = ProtoLiteUtils.globalRegistry;
           AdbazServiceGrpc.getInitMethod = getInitMethod =
-              new MethodDescriptor<InitRequest, InitResponse>(
-                  MethodType.UNARY,
-                  MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Init"),
-                  new MessageMarshaller(
-                      InitRequest.getDefaultInstance()),
-                  new MessageMarshaller(
-                      InitResponse.getDefaultInstance()),
-                  true);
+              MethodDescriptor.<InitRequest, InitResponse>newBuilder()
+                  .setType(MethodType.UNARY)
+                  .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Init"))
+                  .setRequestMarshaller(ProtoLiteUtils.marshaller(
+                      InitRequest.getDefaultInstance()))
+                  .setResponseMarshaller(ProtoLiteUtils.marshaller(
+                      InitResponse.getDefaultInstance()))
+                  .setSampledToLocalTracing(true).build();
         }
       }
     }
@@ -118,16 +101,15 @@ public final class AdbazServiceGrpc {
     if ((getReportEventMethod = AdbazServiceGrpc.getReportEventMethod) == null) {
       synchronized (AdbazServiceGrpc.class) {
         if ((getReportEventMethod = AdbazServiceGrpc.getReportEventMethod) == null) {
-          ExtensionRegistryLite registry = ProtoLiteUtils.globalRegistry;
           AdbazServiceGrpc.getReportEventMethod = getReportEventMethod =
-              new MethodDescriptor<ReportEventRequest, ReportEventResponse>(
-                  MethodType.UNARY,
-                  MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ReportEvent"),
-                  new MessageMarshaller(
-                      ReportEventRequest.getDefaultInstance()),
-                  new MessageMarshaller(
-                      ReportEventResponse.getDefaultInstance()),
-                  true);
+              MethodDescriptor.<ReportEventRequest, ReportEventResponse>newBuilder()
+                  .setType(MethodType.UNARY)
+                  .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ReportEvent"))
+                  .setRequestMarshaller(ProtoLiteUtils.marshaller(
+                      ReportEventRequest.getDefaultInstance()))
+                  .setResponseMarshaller(ProtoLiteUtils.marshaller(
+                      ReportEventResponse.getDefaultInstance()))
+                  .setSampledToLocalTracing(true).build();
         }
       }
     }
@@ -146,23 +128,18 @@ public final class AdbazServiceGrpc {
       synchronized (AdbazServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          ServiceDescriptorBuilder builder = new ServiceDescriptorBuilder(9, false);
-          builder.methods = new ArrayList<>();
-          builder.name = SERVICE_NAME;
+          ServiceDescriptor.Builder builder = ServiceDescriptor.newBuilder(SERVICE_NAME);
           // Methods are added in the order Init, GetAds, ReportEvent, which matches METHODID_INIT
           // = 0, METHODID_GET_ADS = 1 and METHODID_REPORT_EVENT = 2.
           MethodDescriptor initMethod = getInitMethod();
-          Preconditions.checkNotNull("method", initMethod);
-          ((ArrayList) builder.methods).add(initMethod);
+          builder.addMethod(initMethod);
           MethodDescriptor getAdsMethod = getGetAdsMethod();
-          Preconditions.checkNotNull("method", getAdsMethod);
-          ((ArrayList) builder.methods).add(getAdsMethod);
+          builder.addMethod(getAdsMethod);
           MethodDescriptor reportEventMethod = getReportEventMethod();
-          Preconditions.checkNotNull("method", reportEventMethod);
-          ((ArrayList) builder.methods).add(reportEventMethod);
+          builder.addMethod(reportEventMethod);
           // Published only after all three methods are added, so no thread can read a partly
           // filled descriptor from the field.
-          serviceDescriptor = result = new ServiceDescriptor(builder);
+          serviceDescriptor = result = builder.build();
         }
       }
     }
@@ -218,7 +195,7 @@ public final class AdbazServiceGrpc {
    * Servers extend this class and override the RPCs they serve. bindService() then registers the
    * instance.
    */
-  public static abstract class AdbazServiceImplBase implements AsyncService {
+  public static abstract class AdbazServiceImplBase implements io.grpc.BindableService, AsyncService {
 
     public final ServerServiceDefinition bindService() {
       return AdbazServiceGrpc.bindService(this);
@@ -377,88 +354,59 @@ public final class AdbazServiceGrpc {
    */
   public static final ServerServiceDefinition bindService(AsyncService service) {
     ServiceDescriptor serviceDescriptor = getServiceDescriptor();
-    ServiceDefinitionBuilder builder = new ServiceDefinitionBuilder();
-    builder.methods = new HashMap<>();
-    Preconditions.checkNotNull("serviceDescriptor", serviceDescriptor);
-    builder.serviceDescriptor = serviceDescriptor;
-    builder.serviceName = serviceDescriptor.name;
+    ServerServiceDefinition.Builder builder = ServerServiceDefinition.builder(serviceDescriptor);
 
-    // the handlers are created but not kept by the definitions
     MethodDescriptor initMethod = getInitMethod();
-    new MethodHandlers(service, METHODID_INIT);
-    Preconditions.checkNotNull("method must not be null", initMethod);
-    ServerMethodDefinition initDefinition = new ServerMethodDefinition(initMethod);
-    String serviceName = (String) builder.serviceName;
     // Rejects a method whose service part is not this service's name, so one service cannot
     // register another service's methods.
-    Preconditions.checkArgument(serviceName.equals(initMethod.serviceName),
-        "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
-        serviceName, initMethod.fullMethodName);
-    HashMap methods = (HashMap) builder.methods;
     // A second registration under the same full name fails here instead of silently replacing the
     // first one.
-    Preconditions.checkState(initMethod.fullMethodName, "Method by same name already registered: %s",
-        !methods.containsKey(initMethod.fullMethodName));
-    methods.put(initMethod.fullMethodName, initDefinition);
+    builder.addMethod(initMethod, ServerCalls.asyncUnaryCall(new MethodHandlers(service, METHODID_INIT)));
 
     MethodDescriptor getAdsMethod = getGetAdsMethod();
-    new MethodHandlers(service, METHODID_GET_ADS);
-    Preconditions.checkNotNull("method must not be null", getAdsMethod);
-    ServerMethodDefinition getAdsDefinition = new ServerMethodDefinition(getAdsMethod);
-    Preconditions.checkArgument(serviceName.equals(getAdsMethod.serviceName),
-        "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
-        serviceName, getAdsMethod.fullMethodName);
-    Preconditions.checkState(getAdsMethod.fullMethodName, "Method by same name already registered: %s",
-        !methods.containsKey(getAdsMethod.fullMethodName));
-    methods.put(getAdsMethod.fullMethodName, getAdsDefinition);
+    builder.addMethod(getAdsMethod, ServerCalls.asyncUnaryCall(new MethodHandlers(service, METHODID_GET_ADS)));
 
     MethodDescriptor reportEventMethod = getReportEventMethod();
-    new MethodHandlers(service, METHODID_REPORT_EVENT);
-    Preconditions.checkNotNull("method must not be null", reportEventMethod);
-    ServerMethodDefinition reportEventDefinition = new ServerMethodDefinition(reportEventMethod);
-    Preconditions.checkArgument(serviceName.equals(reportEventMethod.serviceName),
-        "Method name should be prefixed with service name and separated with '/'. Expected service name: '%s'. Actual fully qualifed method name: '%s'.",
-        serviceName, reportEventMethod.fullMethodName);
-    Preconditions.checkState(reportEventMethod.fullMethodName, "Method by same name already registered: %s",
-        !methods.containsKey(reportEventMethod.fullMethodName));
-    methods.put(reportEventMethod.fullMethodName, reportEventDefinition);
-
-    ServiceDescriptor descriptor = (ServiceDescriptor) builder.serviceDescriptor;
-    if (descriptor == null) {
-      ArrayList list = new ArrayList<>(methods.size());
-      for (ServerMethodDefinition definition : (Collection<ServerMethodDefinition>) methods.values()) {
-        list.add(definition.method);
-      }
-      ServiceDescriptorBuilder descriptorBuilder = new ServiceDescriptorBuilder(9, false);
-      descriptorBuilder.methods = new ArrayList<>();
-      Preconditions.checkNotNull("name", serviceName);
-      descriptorBuilder.name = serviceName;
-      ((ArrayList) descriptorBuilder.methods).addAll(list);
-      descriptor = new ServiceDescriptor(descriptorBuilder);
-    }
+    builder.addMethod(reportEventMethod, ServerCalls.asyncUnaryCall(new MethodHandlers(service, METHODID_REPORT_EVENT)));
 
     // every descriptor method must be bound exactly once, with the same instance
-    HashMap unbound = new HashMap<>(methods);
-    for (MethodDescriptor method : (List<MethodDescriptor>) descriptor.methods) {
-      ServerMethodDefinition definition = (ServerMethodDefinition) unbound.remove(method.fullMethodName);
-      String name = method.fullMethodName;
-      if (definition == null) {
-        throw new IllegalStateException("No method bound for descriptor entry " + name);
-      }
-      // Descriptors are compared by identity, not equality. This passes because each
-      // get...Method() call always returns its cached instance.
-      if (definition.method != method) {
-        throw new IllegalStateException(
-            "Bound method for " + name + " not same instance as method in service descriptor");
+    // Descriptors are compared by identity, not equality. This passes because each
+    // get...Method() call always returns its cached instance.
+    return builder.build();
+  }
+
+  /**
+   * Hands a unary call to the AsyncService method named by methodId.
+   */
+  private static final class MethodHandlers<Req, Resp> implements
+      ServerCalls.UnaryMethod<Req, Resp> {
+    private final AsyncService serviceImpl;
+    private final int methodId;
+
+    MethodHandlers(AsyncService serviceImpl, int methodId) {
+      this.serviceImpl = serviceImpl;
+      this.methodId = methodId;
+    }
+
+    @java.lang.Override
+    @java.lang.SuppressWarnings("unchecked")
+    public void invoke(Req request, io.grpc.stub.StreamObserver<Resp> responseObserver) {
+      switch (methodId) {
+        case METHODID_INIT:
+          serviceImpl.init((InitRequest) request,
+              (io.grpc.stub.StreamObserver<InitResponse>) responseObserver);
+          break;
+        case METHODID_GET_ADS:
+          serviceImpl.getAds((GetAdsRequest) request,
+              (io.grpc.stub.StreamObserver<GetAdsResponse>) responseObserver);
+          break;
+        case METHODID_REPORT_EVENT:
+          serviceImpl.reportEvent((ReportEventRequest) request,
+              (io.grpc.stub.StreamObserver<ReportEventResponse>) responseObserver);
+          break;
+        default:
+          throw new AssertionError();
       }
     }
-    // Anything left in unbound was registered but has no entry in the descriptor.
-    if (unbound.size() > 0) {
-      throw new IllegalStateException("No entry in descriptor matching bound method "
-          + ((ServerMethodDefinition) unbound.values().iterator().next()).method.fullMethodName);
-    }
-    ServerServiceDefinition serviceDefinition = new ServerServiceDefinition();
-    Collections.unmodifiableMap(new HashMap<>(methods));
-    return serviceDefinition;
   }
 }

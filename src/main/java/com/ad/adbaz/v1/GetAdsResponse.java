@@ -1,7 +1,6 @@
 package com.ad.adbaz.v1;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -61,7 +60,7 @@ public final class GetAdsResponse extends GeneratedMessageLite<GetAdsResponse, G
 
     private void ensureAdsIsMutable() {
         Internal.ProtobufList tmp = this.ads_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.ads_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

@@ -32,7 +32,7 @@ public final class InitRequest extends
    */
   @Override
   public com.google.protobuf.ByteString getAppIdBytes() {
-    return com.google.protobuf.ByteString.j(appId_);
+    return com.google.protobuf.ByteString.copyFromUtf8(appId_);
   }
   /**
    * @param value The appId to set.
@@ -53,7 +53,7 @@ public final class InitRequest extends
   private void setAppIdBytes(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-    appId_ = value.q();
+    appId_ = value.toStringUtf8();
   }
 
   public static final int SDK_VERSION_FIELD_NUMBER = 2;
@@ -70,7 +70,7 @@ public final class InitRequest extends
    */
   @Override
   public com.google.protobuf.ByteString getSdkVersionBytes() {
-    return com.google.protobuf.ByteString.j(sdkVersion_);
+    return com.google.protobuf.ByteString.copyFromUtf8(sdkVersion_);
   }
   /**
    * @param value The sdkVersion to set.
@@ -91,7 +91,7 @@ public final class InitRequest extends
   private void setSdkVersionBytes(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-    sdkVersion_ = value.q();
+    sdkVersion_ = value.toStringUtf8();
   }
 
   public static final int GPS_AD_ID_FIELD_NUMBER = 3;
@@ -108,7 +108,7 @@ public final class InitRequest extends
    */
   @Override
   public com.google.protobuf.ByteString getGpsAdIdBytes() {
-    return com.google.protobuf.ByteString.j(gpsAdId_);
+    return com.google.protobuf.ByteString.copyFromUtf8(gpsAdId_);
   }
   /**
    * @param value The gpsAdId to set.
@@ -129,12 +129,22 @@ public final class InitRequest extends
   private void setGpsAdIdBytes(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-    gpsAdId_ = value.q();
+    gpsAdId_ = value.toStringUtf8();
   }
 
   public static final int METADATA_FIELD_NUMBER = 4;
+  private static final class MetadataDefaultEntryHolder {
+    static final com.google.protobuf.MapEntryLite<
+        String, String> defaultEntry =
+            com.google.protobuf.MapEntryLite
+            .<String, String>newDefaultInstance(
+                com.google.protobuf.WireFormat.FieldType.STRING,
+                "",
+                com.google.protobuf.WireFormat.FieldType.STRING,
+                "");
+  }
   private MapFieldLite<
-      String, String> metadata_ = MapFieldLite.p;
+      String, String> metadata_ = MapFieldLite.emptyMapField();
   private MapFieldLite<String, String>
   internalGetMetadata() {
     return metadata_;
@@ -142,8 +152,8 @@ public final class InitRequest extends
   // Swaps in a mutable copy before the first write.
   private MapFieldLite<String, String>
   internalGetMutableMetadata() {
-    if (!metadata_.o) {
-      metadata_ = metadata_.c();
+    if (!metadata_.isMutable()) {
+      metadata_ = metadata_.mutableCopy();
     }
     return metadata_;
   }

@@ -29,7 +29,7 @@ public final class InitResponse extends
    */
   @Override
   public com.google.protobuf.ByteString getSessionIdBytes() {
-    return com.google.protobuf.ByteString.j(sessionId_);
+    return com.google.protobuf.ByteString.copyFromUtf8(sessionId_);
   }
   /**
    * @param value The sessionId to set.
@@ -50,7 +50,7 @@ public final class InitResponse extends
   private void setSessionIdBytes(
       com.google.protobuf.ByteString value) {
     com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-    sessionId_ = value.q();
+    sessionId_ = value.toStringUtf8();
   }
 
   public static InitResponse parseFrom(
