@@ -33,7 +33,7 @@ import embedding.ActivityBindingImpl;
 import messaging.CallHandler;
 import messaging.CallResult;
 import messaging.MessageChannel;
-import messaging.MethodInvocation;
+import messaging.ChannelCall;
 import messaging.ResultListener;
 
 import plugins.EngineBinding;
@@ -41,7 +41,7 @@ import plugins.EnginePlugin;
 
 import receivers.SmsConsentReceiver;
 
-import replies.ChannelResult;
+import plugin.ChannelResult;
 
 import smsretriever.ConsentClient;
 import smsretriever.ConsentFeatures;
@@ -125,7 +125,7 @@ public final class SyleVelPlugin implements EnginePlugin, CallHandler, ActivityA
     }
 
     @Override
-    public void onMethodCall(MethodInvocation call, CallResult result) {
+    public void onMethodCall(ChannelCall call, CallResult result) {
         NullChecks.paramNotNull("call", call);
         String str = call.method;
         if (NullChecks.areEqual(str, "readMessage")) {

@@ -1,0 +1,4 @@
+package activityplugins;
+
+public interface ActivityBinding {
+}

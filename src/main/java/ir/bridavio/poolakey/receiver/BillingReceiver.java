@@ -1,0 +1,29 @@
+package ir.bridavio.poolakey.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import communicators.ReceiverListener;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Receives the store's broadcast answers and passes each to every listening communicator. */
+public final class BillingReceiver extends BroadcastReceiver {
+    public static final Object a = new Object();
+    public static final Set b = new LinkedHashSet();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        List<ReceiverListener> listeners;
+        synchronized (a) {
+            listeners = new ArrayList<ReceiverListener>(b);
+        }
+        for (ReceiverListener listener : listeners) {
+            listener.onNewBroadcastReceived(intent);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package console;
+
+import consentcalls.ConsentRemoteCall;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pushserver.PushServer;
+
+/**
+ * The Dart side at a prompt: starts MainActivity (launch link from -Dlink=...) and a push server,
+ * then reads commands from standard input. Not a test: run it with
+ * java -cp <test class path> org.junit.runner.JUnitCore console.DartConsole
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DartConsole {
+    @Test
+    public void run() throws Exception {
+        PushServer push = new PushServer();
+        AppHost host = new AppHost(System.getProperty("link"), System.out::println);
+        System.out.println("push server: " + push.url());
+        System.out.println("commands: <channel> <method> [json] | wait <ms> | key <code> [handled] | push <topic> <message>"
+                + " | sms <text> | sms-timeout | consent allow|deny | gms on|off | quit");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "":
+                        break;
+                    case "quit":
+                        host.quit();
+                        push.stop();
+                        return;
+                    case "wait":
+                        host.waitFor(Long.parseLong(words[1]), () -> false);
+                        break;
+                    case "key":
+                        host.keyReply = words.length > 2 && words[2].equals("handled") ? "{\"handled\":true}" : null;
+                        host.key(Integer.parseInt(words[1]));
+                        System.out.println(host.activity.isFinishing() ? "activity finishing" : "activity running");
+                        break;
+                    case "push":
+                        System.out.println("published " + push.publish(words[1], words[2], null));
+                        host.step();
+                        break;
+                    case "sms":
+                        System.out.println(host.sms(line.trim().substring(3).trim()) ? "sms delivered" : "no consent request waits for an SMS");
+                        break;
+                    case "sms-timeout":
+                        System.out.println(ConsentRemoteCall.timeOut() ? "consent request timed out" : "no consent request");
+                        host.step();
+                        break;
+                    case "consent":
+                        System.out.println(host.consent(words[1].equals("allow")) ? "consent " + words[1] : "no consent screen open");
+                        break;
+                    case "gms":
+                        ConsentRemoteCall.servicesAvailable = words[1].equals("on");
+                        System.out.println("services " + (ConsentRemoteCall.servicesAvailable ? "available" : "unavailable"));
+                        break;
+                    default:
+                        host.call(words[0], words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : null);
+                }
+            } catch (Exception e) {
+                System.out.println("failed: " + e);
+            }
+        }
+        host.quit();
+        push.stop();
+    }
+}
