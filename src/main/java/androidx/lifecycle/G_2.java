@@ -5,7 +5,7 @@ import android.os.Handler;
 import runnables.IndexedRunnable;
 import support.Checks;
 
-public final class G_2 implements t_2 {
+public final class G_2 implements LifecycleOwner {
     public static final G_2 w = new G_2();
     public Handler s;
 
@@ -20,7 +20,7 @@ public final class G_2 implements t_2 {
     public final F_2 v = new F_2(this);
 
     @Override
-    public final o_2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.t;
     }
 
@@ -38,7 +38,7 @@ public final class G_2 implements t_2 {
                 handler.removeCallbacks(u);
                 return;
             }
-            t.e(m_2.ON_RESUME);
+            t.e(Lifecycle.Event.ON_RESUME);
             q = false;
         }
     }

@@ -11,10 +11,10 @@ public abstract class H_2 {
      * Forwards the event only when the activity's lifecycle is a v_2. Any other activity is
      * ignored silently.
      */
-    public static void a(Activity activity, m_2 event) {
-        o_2 lifecycle;
+    public static void a(Activity activity, Lifecycle.Event event) {
+        Lifecycle lifecycle;
         Checks.checkParameterNotNull("event", event);
-        if (!(activity instanceof t_2) || (lifecycle = ((t_2) activity).getLifecycle()) == null || !(lifecycle instanceof v_2)) {
+        if (!(activity instanceof LifecycleOwner) || (lifecycle = ((LifecycleOwner) activity).getLifecycle()) == null || !(lifecycle instanceof v_2)) {
             return;
         }
         ((v_2) lifecycle).e(event);

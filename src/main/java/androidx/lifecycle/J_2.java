@@ -1,0 +1,136 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Fragment;
+import android.os.Build;
+import android.os.Bundle;
+
+/**
+ * The report fragment H_2.b adds to an activity. Below API 29 it sends the activity's lifecycle
+ * events to H_2.a itself; from 29 on the callback a_2 does that instead.
+ */
+public class J_2 extends Fragment {
+    // The kind the tree creates it with; 0 is the report fragment, the only kind used.
+    public final int a;
+
+    // The framework re-creates fragments through the no-argument constructor.
+    public J_2() {
+        this(0);
+    }
+
+    public J_2(int kind) {
+        this.a = kind;
+    }
+
+    private void dispatch(Lifecycle.Event event) {
+        if (Build.VERSION.SDK_INT < 29) {
+            H_2.a(getActivity(), event);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        dispatch(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dispatch(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatch(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatch(Lifecycle.Event.ON_PAUSE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dispatch(Lifecycle.Event.ON_STOP);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dispatch(Lifecycle.Event.ON_DESTROY);
+    }
+
+    /**
+     * Sends the events after the activity is created, started and resumed, and before it is
+     * paused, stopped and destroyed.
+     */
+    public static class a_2 implements Application.ActivityLifecycleCallbacks {
+        public static final Companion Companion = new Companion();
+
+        public static final class Companion {
+        }
+
+        @Override
+        public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+            H_2.a(activity, Lifecycle.Event.ON_CREATE);
+        }
+
+        @Override
+        public void onActivityPostStarted(Activity activity) {
+            H_2.a(activity, Lifecycle.Event.ON_START);
+        }
+
+        @Override
+        public void onActivityPostResumed(Activity activity) {
+            H_2.a(activity, Lifecycle.Event.ON_RESUME);
+        }
+
+        @Override
+        public void onActivityPrePaused(Activity activity) {
+            H_2.a(activity, Lifecycle.Event.ON_PAUSE);
+        }
+
+        @Override
+        public void onActivityPreStopped(Activity activity) {
+            H_2.a(activity, Lifecycle.Event.ON_STOP);
+        }
+
+        @Override
+        public void onActivityPreDestroyed(Activity activity) {
+            H_2.a(activity, Lifecycle.Event.ON_DESTROY);
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

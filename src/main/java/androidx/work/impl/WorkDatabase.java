@@ -1,0 +1,5 @@
+package androidx.work.impl;
+
+/** The background-work database; F_2 only holds it. */
+public abstract class WorkDatabase {
+}

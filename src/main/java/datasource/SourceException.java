@@ -1,0 +1,10 @@
+package datasource;
+
+import java.io.IOException;
+
+/** A data source failed to open or read. */
+public class SourceException extends IOException {
+    public SourceException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,6 @@
+package futures;
+
+/** Takes the completer of a future it will complete. */
+public interface FutureResolver {
+    Object attach(FutureCompleter completer);
+}

@@ -1,0 +1,52 @@
+package runnables;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.Lifecycle;
+
+import components.BazaarAdsPlugin;
+
+/**
+ * One Runnable for several jobs; kind picks what run does with target (and arg).
+ */
+public class IndexedRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public IndexedRunnable(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    public IndexedRunnable(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 15: {
+                // The process owner's delayed pause: pause when nothing is resumed, then stop
+                // when nothing is started either.
+                G_2 owner = (G_2) target;
+                if (owner.p == 0) {
+                    owner.q = true;
+                    owner.t.e(Lifecycle.Event.ON_PAUSE);
+                }
+                if (owner.o == 0 && owner.q) {
+                    owner.t.e(Lifecycle.Event.ON_STOP);
+                    owner.r = true;
+                }
+                return;
+            }
+            case 12:
+            case 13:
+                // The ads init outcome: an error text (12), or InitStatus.SUCCESS / an ErrorInfo (13).
+                ((BazaarAdsPlugin) target).finishInit(arg);
+                return;
+            default:
+                return;
+        }
+    }
+}

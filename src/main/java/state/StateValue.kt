@@ -1,0 +1,4 @@
+package state
+
+/** A value of a shared state. */
+interface StateValue

@@ -1,0 +1,5 @@
+package state.core
+
+object StateTags {
+  const val TAG = "State"
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** A task succeeded. */
+public interface TaskCallback {
+    void k();
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** A task failed. */
+public interface TaskListener {
+    void B(Exception exc);
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** A task finished with a result. */
+public interface TaskObserver {
+    void l(Object result);
+}

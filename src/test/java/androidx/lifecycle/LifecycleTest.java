@@ -1,0 +1,182 @@
+package androidx.lifecycle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.Lifecycle.State;
+import androidx.work.impl.WorkDatabase;
+
+import components.StateHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LifecycleTest {
+    private static final String TAG = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
+
+    public static class OwnerActivity extends Activity implements LifecycleOwner {
+        final v_2 registry = new v_2(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    static List<Event> record(Lifecycle lifecycle) {
+        List<Event> events = new ArrayList<>();
+        lifecycle.addObserver((LifecycleEventObserver) (owner, event) -> events.add(event));
+        return events;
+    }
+
+    @Test
+    public void processOwnerResumesOnFirstResumeOnly() {
+        G_2 owner = new G_2();
+        List<Event> events = record(owner.getLifecycle());
+        owner.a();
+        owner.a();
+        assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME), events);
+        assertEquals(State.RESUMED, owner.getLifecycle().getCurrentState());
+    }
+
+    @Test
+    public void processOwnerResumeAfterPendingPauseCancelsIt() {
+        G_2 owner = new G_2();
+        owner.a();
+        List<Event> events = record(owner.getLifecycle());
+        owner.p = 0;
+        owner.s = new Handler(Looper.getMainLooper());
+        owner.s.postDelayed(owner.u, 700);
+        owner.a();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME), events);
+    }
+
+    @Test
+    public void reportFragmentAddedOnceAndEventsReachTheRegistry() {
+        ActivityController<OwnerActivity> controller = Robolectric.buildActivity(OwnerActivity.class).create();
+        OwnerActivity activity = controller.get();
+        List<Event> events = record(activity.registry);
+        H_2.b(activity);
+        H_2.b(activity);
+        assertNotNull(activity.getFragmentManager().findFragmentByTag(TAG));
+        assertEquals(1, activity.getFragmentManager().getFragments().size());
+        controller.start().resume();
+        assertEquals(State.RESUMED, activity.registry.getCurrentState());
+        controller.pause();
+        assertEquals(State.STARTED, activity.registry.getCurrentState());
+        controller.stop().destroy();
+        assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME, Event.ON_PAUSE, Event.ON_STOP,
+                Event.ON_DESTROY), events);
+    }
+
+    public static class ForeignOwnerActivity extends Activity implements LifecycleOwner {
+        @Override
+        public Lifecycle getLifecycle() {
+            return new Lifecycle() {
+                public void addObserver(LifecycleObserver o) {
+                    throw new AssertionError();
+                }
+
+                public void removeObserver(LifecycleObserver o) {
+                    throw new AssertionError();
+                }
+
+                public State getCurrentState() {
+                    throw new AssertionError();
+                }
+            };
+        }
+    }
+
+    @Test
+    public void eventsForOtherActivitiesAreIgnored() {
+        Activity plain = Robolectric.buildActivity(Activity.class).create().get();
+        H_2.a(plain, Event.ON_START);
+        H_2.a(Robolectric.buildActivity(ForeignOwnerActivity.class).create().get(), Event.ON_START);
+        assertThrows(NullPointerException.class, () -> H_2.a(plain, null));
+    }
+
+    @Test
+    public void activityCallbacksAreRegistered() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        List<String> calls = new ArrayList<>();
+        D_2.a(controller.get(), new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            public void onActivityStarted(Activity a) {
+                calls.add("started");
+            }
+
+            public void onActivityResumed(Activity a) {
+                calls.add("resumed");
+            }
+
+            public void onActivityPaused(Activity a) {
+            }
+
+            public void onActivityStopped(Activity a) {
+            }
+
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            public void onActivityDestroyed(Activity a) {
+            }
+        });
+        controller.start().resume();
+        assertEquals(List.of("started", "resumed"), calls);
+        assertThrows(NullPointerException.class, () -> D_2.a(null, null));
+        assertThrows(NullPointerException.class, () -> D_2.a(controller.get(), null));
+    }
+
+    @Test
+    public void savedStateByKind() {
+        L_2 handle = new L_2();
+        handle.values.putString("query", "tea");
+        StateHolder holder = new StateHolder();
+        holder.values.putInt("page", 2);
+        assertEquals("tea", new K_2(0, handle).a().getString("query"));
+        assertEquals(2, new K_2(1, holder).a().getInt("page"));
+        assertThrows(ClassCastException.class, () -> new K_2(0, holder).a());
+    }
+
+    @Test
+    public void latchIsReleasedByFailureSuccessOrResult() throws Exception {
+        F_2 failed = new F_2(0);
+        F_2 succeeded = new F_2(1);
+        F_2 finished = new F_2(2);
+        failed.B(new Exception("x"));
+        succeeded.k();
+        finished.l("result");
+        finished.l("again");
+        for (F_2 task : List.of(failed, succeeded, finished)) {
+            assertEquals(0, ((CountDownLatch) task.o_3).getCount());
+        }
+        WorkDatabase database = new WorkDatabase() {
+        };
+        assertSame(database, new F_2(database).o_3);
+        assertThrows(NullPointerException.class, () -> new F_2((WorkDatabase) null));
+    }
+}
