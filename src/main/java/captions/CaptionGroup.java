@@ -1,0 +1,7 @@
+package captions;
+
+/**
+ * A player event value, passed to listeners as it is.
+ */
+public final class CaptionGroup {
+}

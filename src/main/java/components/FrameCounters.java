@@ -1,0 +1,6 @@
+package components;
+
+public class FrameCounters {
+    public int dropped;
+    public int skipped;
+}

@@ -1,0 +1,7 @@
+package components;
+
+import player.PlaybackInfo;
+
+public class PlayerHolder {
+    public PlaybackInfo player;
+}

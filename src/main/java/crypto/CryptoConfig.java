@@ -1,0 +1,7 @@
+package crypto;
+
+/**
+ * The configuration a DRM session gives the decoder for encrypted samples.
+ */
+public interface CryptoConfig {
+}

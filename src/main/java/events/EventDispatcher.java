@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Passed to a DRM session when it is acquired or released, to report session events.
+ */
+public class EventDispatcher {
+}

@@ -1,0 +1,5 @@
+package loading;
+
+public class LoadData {
+    public int dataType;
+}

@@ -1,0 +1,8 @@
+package media;
+
+import samples.SampleEntry;
+
+public interface SampleSink {
+
+    void write(SampleEntry entry);
+}

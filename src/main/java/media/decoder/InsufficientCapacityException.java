@@ -1,0 +1,8 @@
+package media.decoder;
+
+public class InsufficientCapacityException extends IllegalStateException {
+
+    public InsufficientCapacityException(String message) {
+        super(message);
+    }
+}

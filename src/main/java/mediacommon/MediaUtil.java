@@ -1,0 +1,11 @@
+package mediacommon;
+
+import android.os.Build;
+
+public final class MediaUtil {
+    public static final String DEVICE_INFO =
+            Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
+
+    private MediaUtil() {
+    }
+}

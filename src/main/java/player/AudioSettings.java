@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A player event value, passed to listeners as it is.
+ */
+public final class AudioSettings {
+}

@@ -1,0 +1,5 @@
+package player;
+
+public class PlaybackInfo {
+    public PlayerStatus status;
+}

@@ -1,0 +1,9 @@
+package playerutil;
+
+/**
+ * One event, replayed to each listener it is invoked with.
+ */
+public interface ListenerEvent {
+
+    void invoke(Object listener);
+}

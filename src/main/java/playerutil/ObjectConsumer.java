@@ -1,0 +1,6 @@
+package playerutil;
+
+public interface ObjectConsumer {
+
+    void accept(Object value);
+}

@@ -1,0 +1,6 @@
+package sei;
+
+public interface SeiOutput {
+
+    void sample(long timeUs, byte[] data);
+}
