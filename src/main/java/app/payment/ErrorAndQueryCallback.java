@@ -1,8 +1,8 @@
 package app.payment;
 
-import C5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import D5.i_2;
+import checks.NullChecks;
 
 import android.util.Log;
 
@@ -10,43 +10,48 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
+import plugin.ChannelResult;
+
 import r5.j_2;
 
-import s5.r_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Callback with one argument whose kind picks the branch. Every branch answers the result exactly
  * once. Failure branches fall back to a fixed message when the throwable has none.
  */
-public final class ErrorAndQueryCallback implements l_2 {
+public final class ErrorAndQueryCallback implements Function1 {
 
     // Selects which callback variant this instance runs
     public final int kind;
-    public final x4.h_2 result;
+    public final ChannelResult result;
 
 
-    public ErrorAndQueryCallback(x4.h_2 result, int kind) {
+    public ErrorAndQueryCallback(ChannelResult result, int kind) {
         this.kind = kind;
         this.result = result;
     }
 
     @Override // C5.l_2
-    public final Object a(Object obj) {
-        x4.h_2 channelResult;
+    public final Object invoke(Object obj) {
+        ChannelResult channelResult;
         switch (this.kind) {
             case 0:
                 Throwable initError = (Throwable) obj;
-                i_2.e("error", initError);
+                NullChecks.paramNotNull("error", initError);
                 Log.e("BridavioPayment", "Billing setup failed", initError);
                 String initMessage = initError.getMessage();
                 this.result.error("INIT_FAILED", initMessage == null ? "Unable to connect to Cafe Bazaar" : initMessage, null);
                 return j_2.a;
             case 1:
                 Throwable restoreError = (Throwable) obj;
-                i_2.e("error", restoreError);
+                NullChecks.paramNotNull("error", restoreError);
                 Log.e("BridavioPayment", "Unable to query purchases", restoreError);
                 String restoreMessage = restoreError.getMessage();
-                x4.h_2 restoreResult = this.result;
+                ChannelResult restoreResult = this.result;
                 if (restoreMessage == null) {
                     restoreMessage = "Unable to query purchases";
                 }
@@ -56,31 +61,31 @@ public final class ErrorAndQueryCallback implements l_2 {
             // list reply.
             case 2:
                 List products = (List) obj;
-                i_2.e("products", products);
-                ArrayList productMaps = new ArrayList(s5.h_2.Y(products));
+                NullChecks.paramNotNull("products", products);
+                ArrayList productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                 Iterator productIterator = products.iterator();
                 while (productIterator.hasNext()) {
                     i5.c_2 details = (i5.c_2) productIterator.next();
-                    productMaps.add(r_2.Y(
-                        new r5.e_2("productId", details.a),
-                        new r5.e_2("title", details.d),
-                        new r5.e_2("description", details.e),
-                        new r5.e_2("price", details.c),
-                        new r5.e_2("priceMicros", 0L)
+                    productMaps.add(MapsKt.mapOf(
+                        new Pair("productId", details.a),
+                        new Pair("title", details.d),
+                        new Pair("description", details.e),
+                        new Pair("price", details.c),
+                        new Pair("priceMicros", 0L)
                     ));
                 }
                 this.result.success(productMaps);
                 return j_2.a;
             case 3:
                 Throwable queryError = (Throwable) obj;
-                i_2.e("error", queryError);
+                NullChecks.paramNotNull("error", queryError);
                 Log.e("BridavioPayment", "Unable to query products", queryError);
                 String queryMessage = queryError.getMessage();
                 this.result.error("QUERY_FAILED", queryMessage == null ? "Unable to query products" : queryMessage, null);
                 return j_2.a;
             case 4:
                 Throwable consumeError = (Throwable) obj;
-                i_2.e("error", consumeError);
+                NullChecks.paramNotNull("error", consumeError);
                 Log.e("BridavioPayment", "Unable to consume purchase", consumeError);
                 String consumeMessage = consumeError.getMessage();
                 this.result.error("CONSUME_FAILED", consumeMessage == null ? "Unable to consume purchase" : consumeMessage, null);
@@ -89,7 +94,7 @@ public final class ErrorAndQueryCallback implements l_2 {
             // failure through kind 4 here.
             case 5:
                 g5.d_2 consumeCallback = (g5.d_2) obj;
-                i_2.e("$this$consumeProduct", consumeCallback);
+                NullChecks.paramNotNull("$this$consumeProduct", consumeCallback);
                 channelResult = this.result;
                 consumeCallback.a = new InitSuccessCallback(channelResult, 1);
                 consumeCallback.b = new ErrorAndQueryCallback(channelResult, 4);
@@ -98,7 +103,7 @@ public final class ErrorAndQueryCallback implements l_2 {
             // caller sees it as not purchased.
             case 6:
                 Throwable checkError = (Throwable) obj;
-                i_2.e("error", checkError);
+                NullChecks.paramNotNull("error", checkError);
                 Log.e("BridavioPayment", "Unable to check purchase", checkError);
                 this.result.success(Boolean.FALSE);
                 return j_2.a;
@@ -106,7 +111,7 @@ public final class ErrorAndQueryCallback implements l_2 {
             // handles the failure.
             case 7:
                 g5.e_2 skuDetailsCallback = (g5.e_2) obj;
-                i_2.e("$this$getInAppSkuDetails", skuDetailsCallback);
+                NullChecks.paramNotNull("$this$getInAppSkuDetails", skuDetailsCallback);
                 channelResult = this.result;
                 skuDetailsCallback.a = new ErrorAndQueryCallback(channelResult, 2);
                 skuDetailsCallback.b = new ErrorAndQueryCallback(channelResult, 3);
@@ -115,7 +120,7 @@ public final class ErrorAndQueryCallback implements l_2 {
             // number no caller uses.
             default:
                 Throwable launchError = (Throwable) obj;
-                i_2.e("error", launchError);
+                NullChecks.paramNotNull("error", launchError);
                 Log.e("BridavioPayment", "Unable to launch purchase flow", launchError);
                 String launchMessage = launchError.getMessage();
                 this.result.error("LAUNCH_FAILED", launchMessage == null ? "Unable to launch purchase flow" : launchMessage, null);

@@ -2,15 +2,20 @@ package app.payment;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
+import plugin.ChannelResult;
+
 import r5.j_2;
 
-import s5.r_2;
+import kotlin.collections.MapsKt;
 
-public final class PurchaseStartedCallback implements C5.a_2 {
-    public final x4.h_2 result;
+public final class PurchaseStartedCallback implements Function0 {
+    public final ChannelResult result;
     public final String productId;
 
-    public PurchaseStartedCallback(x4.h_2 result, String productId) {
+    public PurchaseStartedCallback(ChannelResult result, String productId) {
         this.result = result;
         this.productId = productId;
     }
@@ -20,8 +25,8 @@ public final class PurchaseStartedCallback implements C5.a_2 {
      * caller.
      */
     @Override
-    public final Object b() {
-        Map startedResponse = r_2.Y(new r5.e_2("started", true), new r5.e_2("productId", this.productId));
+    public final Object invoke() {
+        Map startedResponse = MapsKt.mapOf(new Pair("started", true), new Pair("productId", this.productId));
         this.result.success(startedResponse);
         return j_2.a;
     }

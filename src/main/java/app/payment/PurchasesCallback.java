@@ -1,13 +1,19 @@
 package app.payment;
 
-import C5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import D5.i_2;
+import checks.NullChecks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+
+import plugin.ChannelResult;
+
+import purchases.Purchase;
 
 import r5.j_2;
 
@@ -15,15 +21,15 @@ import r5.j_2;
  * Kind 0 turns the purchases list into maps and replies with it. Any other kind wires up a
  * purchase query, where a failure replies RESTORE_FAILED through ErrorAndQueryCallback kind 1.
  */
-public final class PurchasesCallback implements l_2 {
+public final class PurchasesCallback implements Function1 {
 
     // Selects which callback variant this instance runs
     public final int kind;
-    public final x4.h_2 result;
+    public final ChannelResult result;
     public final BridavioBillingManager manager;
 
 
-    public PurchasesCallback(x4.h_2 result, BridavioBillingManager manager, int kind) {
+    public PurchasesCallback(ChannelResult result, BridavioBillingManager manager, int kind) {
         this.kind = kind;
         this.result = result;
         this.manager = manager;
@@ -31,24 +37,24 @@ public final class PurchasesCallback implements l_2 {
 
 
     @Override // C5.l_2
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                i_2.e("purchases", list);
-                List purchaseMaps = new ArrayList(s5.h_2.Y(list));
+                NullChecks.paramNotNull("purchases", list);
+                List purchaseMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     this.manager.getClass();
-                    Map map = BridavioBillingManager.purchaseToMap((i5.a_2) it.next());
+                    Map map = BridavioBillingManager.purchaseToMap((Purchase) it.next());
                     purchaseMaps.add(map);
                 }
                 this.result.success(purchaseMaps);
                 break;
             default:
                 g5.g_2 queryCallback = (g5.g_2) obj;
-                i_2.e("$this$getPurchasedProducts", queryCallback);
-                x4.h_2 channelResult = this.result;
+                NullChecks.paramNotNull("$this$getPurchasedProducts", queryCallback);
+                ChannelResult channelResult = this.result;
                 // The new instance shares this result, so the eventual reply goes to the original
                 // caller.
                 queryCallback.a = new PurchasesCallback(channelResult, this.manager, 0);

@@ -21,11 +21,11 @@ import java.io.InputStreamReader;
 
 import lineparsing.LineValues;
 
-import methodcalls.CallHandler;
-import methodcalls.CallRequest;
-import methodcalls.CallResult;
+import messaging.CallHandler;
+import messaging.ChannelCall;
+import messaging.CallResult;
 
-import methodresults.ReplySink;
+import plugin.ChannelResult;
 
 import org.json.JSONObject;
 
@@ -164,12 +164,12 @@ public final class BillingPurchaseHandler implements SummarySource, StreamParser
     }
 
     /**
-     * Every call, whatever its method, replies success with null; result must be a ReplySink or
+     * Every call, whatever its method, replies success with null; result must be a ChannelResult or
      * the cast throws.
      */
     @Override
-    public void onMethodCall(CallRequest call, CallResult result) {
-        ((ReplySink) result).success(null);
+    public void onMethodCall(ChannelCall call, CallResult result) {
+        ((ChannelResult) result).success(null);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them.

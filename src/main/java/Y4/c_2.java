@@ -1,0 +1,5 @@
+package Y4;
+
+/** A registry the billing client is built with; it holds nothing that is read. */
+public final class c_2 {
+}

@@ -1,0 +1,38 @@
+package f2;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import billing.errors.ConsumeRequestException;
+
+import com.android.vending.billing.IInAppBillingService;
+
+import dispatch.CallbackDispatcher;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kind 16: consumes a purchase through the billing service and answers on the dispatcher. */
+public final class e_2 {
+    private final Context context;
+    private final CallbackDispatcher dispatcher;
+
+    public e_2(int kind, Object context, Object dispatcher) {
+        this.context = (Context) context;
+        this.dispatcher = (CallbackDispatcher) dispatcher;
+    }
+
+    /** callbacks fills a g5.d_2. */
+    public void consume(IInAppBillingService service, String purchaseToken, Function1 callbacks) {
+        g5.d_2 result = new g5.d_2();
+        callbacks.invoke(result);
+        try {
+            if (service.consumePurchase(3, context.getPackageName(), purchaseToken) == 0) {
+                dispatcher.dispatch(() -> result.a.invoke());
+            } else {
+                dispatcher.dispatch(() -> result.b.invoke(new ConsumeRequestException()));
+            }
+        } catch (RemoteException e) {
+            dispatcher.dispatch(() -> result.b.invoke(e));
+        }
+    }
+}

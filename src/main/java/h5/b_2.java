@@ -1,0 +1,5 @@
+package h5;
+
+/** The store's security setting: the app configures no key (see security.SignatureCheck). */
+public final class b_2 {
+}

@@ -1,0 +1,6 @@
+package purchases;
+
+public enum PurchaseState {
+    PURCHASED,
+    REFUNDED
+}
