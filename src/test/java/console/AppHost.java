@@ -55,7 +55,7 @@ public class AppHost {
 
     public AppHost(String link, Consumer<String> out) {
         this.out = out;
-        Intent intent = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Intent intent = link == null || link.isEmpty() ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         activity.engineMessenger.dart = (channel, message) -> {
@@ -156,6 +156,9 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent;
         while ((intent = shadowOf(activity.getApplication()).getNextStartedService()) != null) {
+            if (!activity.getPackageName().equals(intent.getComponent().getPackageName())) {
+                continue; // another app's service (the store's billing service is bound, not run here)
+            }
             print("service " + intent.getComponent().getShortClassName() + " " + intent.getAction());
             ServiceController<?> service = startService(intent);
             if (shadowOf((Service) service.get()).isStoppedBySelf()) {

@@ -1,5 +1,8 @@
 package console;
 
+import com.farsitel.bazaar.BazaarStore;
+import com.farsitel.bazaar.StoreInstaller;
+
 import consentcalls.ConsentRemoteCall;
 
 import java.io.BufferedReader;
@@ -23,8 +26,14 @@ public class DartConsole {
         PushServer push = new PushServer();
         AppHost host = new AppHost(System.getProperty("link"), System.out::println);
         System.out.println("push server: " + push.url());
+        AdsStandIns ads = new AdsStandIns(host);
+        System.out.println("ad server: " + ads.server.target());
+        // The store stand-in, unpaid; products (a JSON array) from -Dproducts=..., else two samples.
+        BazaarStore store = StoreInstaller.install(host.activity.getApplication(),
+                System.getProperty("products", StoreInstaller.PRODUCTS), true);
         System.out.println("commands: <channel> <method> [json] | wait <ms> | key <code> [handled] | push <topic> <message>"
-                + " | sms <text> | sms-timeout | consent allow|deny | gms on|off | quit");
+                + " | sms <text> | sms-timeout | consent allow|deny | gms on|off | store-cancel"
+                + " | ads stock|screen|click|close|fail|events | quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
@@ -35,6 +44,7 @@ public class DartConsole {
                     case "quit":
                         host.quit();
                         push.stop();
+                        ads.stop();
                         return;
                     case "wait":
                         host.waitFor(Long.parseLong(words[1]), () -> false);
@@ -58,6 +68,14 @@ public class DartConsole {
                     case "consent":
                         System.out.println(host.consent(words[1].equals("allow")) ? "consent " + words[1] : "no consent screen open");
                         break;
+                    case "store-cancel":
+                        System.out.println(StoreInstaller.closePurchaseScreen(host.activity, store, false)
+                                ? "purchase screen canceled" : "no purchase screen open");
+                        host.step();
+                        break;
+                    case "ads":
+                        System.out.println(ads.command(words));
+                        break;
                     case "gms":
                         ConsentRemoteCall.servicesAvailable = words[1].equals("on");
                         System.out.println("services " + (ConsentRemoteCall.servicesAvailable ? "available" : "unavailable"));
@@ -71,5 +89,6 @@ public class DartConsole {
         }
         host.quit();
         push.stop();
+        ads.stop();
     }
 }

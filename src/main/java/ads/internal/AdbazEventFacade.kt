@@ -8,6 +8,7 @@ class AdbazEventFacade(
   /**
    * Forwards to the client; the Result is passed through unchanged.
    */
+  @JvmName("reportEvent")
   suspend fun reportEvent(
     requestId: String?,
     sessionId: String?,

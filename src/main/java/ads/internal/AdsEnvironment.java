@@ -4,6 +4,8 @@ import android.content.Context;
 
 import reporting.AdsConfig;
 
+import results.UnitValue;
+
 /**
  * Pairs the Android context used for manifest lookups with the ads config.
  */
@@ -14,5 +16,10 @@ public final class AdsEnvironment {
     public AdsEnvironment(Context context, AdsConfig config) {
         this.context = context;
         this.config = config;
+    }
+
+    /** The app id from the manifest meta-data (sent to the server as the app id); throws when missing. */
+    public String appPackageName() {
+        return (String) new ReadAppIdCoroutine(this, null).invokeSuspend(UnitValue.INSTANCE);
     }
 }

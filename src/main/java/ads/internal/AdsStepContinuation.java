@@ -4,7 +4,7 @@ import coroutinebase.BaseContinuation;
 
 import coroutinestate.SuspendState;
 
-import results.ResultHolder;
+import stdlib.Result;
 
 /**
  * Continuation used when reportEvent is resumed; result and label hold its state between calls.
@@ -12,9 +12,9 @@ import results.ResultHolder;
 public final class AdsStepContinuation extends BaseContinuation {
     public Object result;
     public int label;
-    public final AdsEventFacade delegate;
+    public final AdbazEventFacade delegate;
 
-    public AdsStepContinuation(AdsEventFacade delegate, BaseContinuation completion) {
+    public AdsStepContinuation(AdbazEventFacade delegate, BaseContinuation completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -31,6 +31,6 @@ public final class AdsStepContinuation extends BaseContinuation {
         if (outcome == SuspendState.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultHolder(outcome);
+        return new Result(outcome);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import reporting.AdsConfig;
 import reporting.ErrorReporter;
 
+import results.UnitValue;
+
 public final class AdvertisingIdState {
     public final Context context;
     public final AdsConfig config;
@@ -18,5 +20,10 @@ public final class AdvertisingIdState {
         this.context = context;
         this.config = config;
         this.listener = listener;
+    }
+
+    /** Fetches the advertising id; null when it can't be had (the error is reported). */
+    public String fetchAdvertisingId() {
+        return (String) new LoadAdvertisingIdCoroutine(this, null).invokeSuspend(UnitValue.INSTANCE);
     }
 }

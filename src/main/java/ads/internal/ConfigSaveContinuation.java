@@ -4,7 +4,7 @@ import coroutinebase.BaseContinuation;
 
 import coroutinestate.SuspendState;
 
-import results.ResultHolder;
+import stdlib.Result;
 
 /**
  * Continuation used when initSdk is resumed; result and label hold its state between calls.
@@ -12,9 +12,9 @@ import results.ResultHolder;
 public final class ConfigSaveContinuation extends BaseContinuation {
     public Object result;
     public int label;
-    public final AdsSessionFacade delegate;
+    public final AdbazSessionFacade delegate;
 
-    public ConfigSaveContinuation(AdsSessionFacade delegate, BaseContinuation completion) {
+    public ConfigSaveContinuation(AdbazSessionFacade delegate, BaseContinuation completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -31,6 +31,6 @@ public final class ConfigSaveContinuation extends BaseContinuation {
         if (outcome == SuspendState.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new ResultHolder(outcome);
+        return new Result(outcome);
     }
 }

@@ -1,21 +1,21 @@
 package ads.interstitial;
 
-import async.Builders;
+import runtime.CoroutineLauncher;
 
 import android.view.View;
 
 import ads.tracking.AdController;
 import ads.tracking.EventSender;
 
-import bridge.AdEventHandler;
+import components.BazaarAdsPlugin;
 
-import events.DismissEventTask;
+import dispatch.IndexedTask;
 
 import ir.doonesh.zehnazma.MainActivity;
 
 import org.bridavio.ads.internal.interstitial.InterstitialActivity;
 
-import support.ListenerEntry;
+import common.ValuePair;
 
 public final class  DismissClickListener implements View.OnClickListener {
     public final AdController controller;
@@ -32,25 +32,25 @@ public final class  DismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int transitionNone = InterstitialActivity.p;
+        int transitionNone = InterstitialActivity.transitionNone;
 
         AdController adController = controller;
         InterstitialActivity interstitialActivity = activity;
-        ListenerEntry appContext = adController.listenerEntry;
+        ValuePair appContext = adController.listener;
         // With no listener entry, no dismiss callback is posted. The event is still sent and the
         // activity still finishes.
         if (appContext != null) {
-            AdEventHandler handler = (AdEventHandler) appContext.handler;
-            String str = (String) appContext.adId;
-            DismissEventTask dismissEventTask = new DismissEventTask(handler, "dismissed", str, null, 6);
+            BazaarAdsPlugin handler = (BazaarAdsPlugin) appContext.first;
+            String str = (String) appContext.second;
+            IndexedTask dismissEventTask = new IndexedTask(handler, "dismissed", str, null, 6);
 
             ((MainActivity) handler.activity).runOnUiThread(dismissEventTask);
         }
 
-        EventSender EventSender = new EventSender(adController, 4, null);
+        EventSender EventSender = new EventSender(adController, 4);
         // launch returns at once, so finishing the activity below does not wait for the event to
         // be sent.
-        Builders.launch(adController.scope, null, null, EventSender, 3);
+        CoroutineLauncher.launch(adController.scope, null, null, EventSender, 3);
 
         interstitialActivity.finish();
     }

@@ -12,7 +12,7 @@ import ads.tracking.AdController;
 
 import fallback.FallbackAction;
 
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 
 import org.bridavio.ads.internal.interstitial.InterstitialActivity;
 
@@ -25,7 +25,7 @@ public final class  StoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int transitionNone = InterstitialActivity.p;
+        int transitionNone = InterstitialActivity.transitionNone;
 
         AdController adController = controller;
 
@@ -39,6 +39,7 @@ public final class  StoreClickListener implements View.OnClickListener {
         String str = adController.storeUrl;
         if (str == null || str.length() == 0) {
             fallbackAction.invoke();
+            return;
         }
 
         try {

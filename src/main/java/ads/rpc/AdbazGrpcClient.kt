@@ -8,33 +8,43 @@ import com.ad.adbaz.v1.EventType
 import com.ad.adbaz.v1.GetAdsRequest
 import com.ad.adbaz.v1.InitRequest
 import com.ad.adbaz.v1.ReportEventRequest
-import config.AppConfig
-import config.AppExtras
+import reporting.AdsConfig as AppConfig
+import reporting.ErrorReporter as AppExtras
 import events.EventTypeCodes
+import io.grpc.ManagedChannel
 import io.grpc.Metadata
 import io.grpc.stub.MetadataUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.suspendCancellableCoroutine
+import mapping.AdResponseMapper
+import model.AdResponse
+import model.InitResponse
+import support.InitResponseMapper
 
 /**
  * Wraps each future-stub call in a suspend function that resolves to a Result and does not throw
  * for RPC failures.
  */
 class AdbazGrpcClient(
-  private val context: Context,
+  @JvmField val context: Context,
   private val config: AppConfig,
   @Suppress("UNUSED_PARAMETER") extras: AppExtras,
 ) {
   /**
    * The channel is fetched on first use, not at construction.
    */
-  private val channel by lazy { ServiceLocator.channelProvider.getChannel() }
+  @JvmField val fallbackStub = lazy { ServiceLocator.channelProvider() as ManagedChannel }
+  private val channel by fallbackStub
+
+  /** Shuts the channel down; the compiled future tasks hand it on as their onCancellation. */
+  @JvmField val sessionFacade = ChannelShutdownAction(this, 1)
 
   private val defaultStub: AdbazServiceGrpc.AdbazServiceFutureStub by lazy {
     AdbazServiceGrpc.newFutureStub(channel)
   }
 
+  @JvmName("reportEvent")
   suspend fun reportEvent(
     requestId: String?,
     sessionId: String?,
@@ -77,16 +87,17 @@ class AdbazGrpcClient(
             cont.resume(Result.failure(e))
           }
         },
-        config.executor.asExecutor()
+        config.io.asExecutor()
       )
     }
   }
 
+  @JvmName("initSdk")
   suspend fun initSdk(
     packageName: String,
     sdkVersion: String,
     gpsAdId: String,
-  ): Result<Any> {
+  ): Result<InitResponse> {
     return suspendCancellableCoroutine { cont ->
       val future = defaultStub.init(
         InitRequest.newBuilder()
@@ -98,20 +109,21 @@ class AdbazGrpcClient(
       future.addListener(
         {
           try {
-            cont.resume(Result.success(future.get()))
+            cont.resume(Result.success(InitResponseMapper.toInitResult(future.get())))
           } catch (e: Exception) {
             cont.resume(Result.failure(e))
           }
         },
-        config.executor.asExecutor()
+        config.io.asExecutor()
       )
     }
   }
 
+  @JvmName("fetchAds")
   suspend fun fetchAds(
     placementId: String,
     sessionId: String?,
-  ): Result<Any> {
+  ): Result<AdResponse> {
     return suspendCancellableCoroutine { cont ->
       val md = Metadata()
       val keySession = Metadata.Key.of("session-id", Metadata.ASCII_STRING_MARSHALLER)
@@ -128,12 +140,12 @@ class AdbazGrpcClient(
       future.addListener(
         {
           try {
-            cont.resume(Result.success(future.get()))
+            cont.resume(Result.success(AdResponseMapper.toAd(future.get(), context, sessionId, placementId)))
           } catch (e: Exception) {
             cont.resume(Result.failure(e))
           }
         },
-        config.executor.asExecutor()
+        config.io.asExecutor()
       )
     }
   }

@@ -1,15 +1,15 @@
 package ads.rpc;
 
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.ad.adbaz.v1.GetAdsResponse;
 
-import futures.CallFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-import jvm.NullChecks;
+import checks.NullChecks;
 
 import mapping.AdResponseMapper;
 
@@ -22,14 +22,14 @@ import util.Utils;
  * resume callback, so the waiter is never left hanging.
  */
 public final  class AdsFutureTask implements Runnable {
-    public final CallFuture adsFuture;
+    public final ListenableFuture adsFuture;
     public final CancellableContinuationImpl callback;
     public final AdbazGrpcClient service;
     public final String publisherId;
     public final String adUnitId;
     public final ChannelShutdownAction continuation;
 
-    public AdsFutureTask(CallFuture adsFuture, CancellableContinuationImpl callback, AdbazGrpcClient adbazGrpcClient, String publisherId, String adUnitId, ChannelShutdownAction channelShutdownAction) {
+    public AdsFutureTask(ListenableFuture adsFuture, CancellableContinuationImpl callback, AdbazGrpcClient adbazGrpcClient, String publisherId, String adUnitId, ChannelShutdownAction channelShutdownAction) {
         this.adsFuture = adsFuture;
         this.callback = callback;
         this.service = adbazGrpcClient;

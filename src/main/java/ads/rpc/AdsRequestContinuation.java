@@ -4,7 +4,7 @@ package ads.rpc;
  * Continuation frame for a suspended initSdk call. label and result carry its progress between
  * resumptions.
  */
-public final class AdsRequestContinuation extends coroutines.ContinuationImpl {
+public final class AdsRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -12,7 +12,7 @@ public final class AdsRequestContinuation extends coroutines.ContinuationImpl {
 
     public final AdbazGrpcClient adbazGrpcClient;
 
-    public AdsRequestContinuation(AdbazGrpcClient adbazGrpcClient, coroutines.ContinuationImpl completion) {
+    public AdsRequestContinuation(AdbazGrpcClient adbazGrpcClient, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.adbazGrpcClient = adbazGrpcClient;
     }
@@ -23,7 +23,7 @@ public final class AdsRequestContinuation extends coroutines.ContinuationImpl {
         // The sign bit tells initSdk this frame is being resumed, so it picks up from label.
         this.label |= Integer.MIN_VALUE;
         Object initSdk = adbazGrpcClient.initSdk(null, null, null, this);
-        if (initSdk == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (initSdk == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return initSdk;
         }
         return new stdlib.Result(initSdk);

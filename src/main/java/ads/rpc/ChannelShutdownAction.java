@@ -2,16 +2,16 @@ package ads.rpc;
 
 import android.util.Log;
 
-import channel.RpcChannel;
+import io.grpc.ManagedChannel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.TimeUnit;
 
-import jvm.Lambda;
-import jvm.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import checks.NullChecks;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback that shuts down the channel held in fallbackStub. Both variants do the
@@ -42,9 +42,9 @@ public final  class ChannelShutdownAction extends Lambda implements Function1 {
                     Log.w("BazaarAds", "Shutting down grpc...");
                     Object channel = adbazGrpcClient.fallbackStub.getValue();
                     NullChecks.checkNotNullValue("<get-channel>(...)", channel);
-                    RpcChannel rpcChannel = (RpcChannel) channel;
+                    ManagedChannel rpcChannel = (ManagedChannel) channel;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    rpcChannel.shutdown().awaitTermination();
+                    rpcChannel.shutdown().awaitTermination(1, timeUnit);
                 } catch (InterruptedException e) {
                     Log.e("BazaarAds", "Can not shutdown grpc channel", e);
                 }
@@ -59,9 +59,9 @@ public final  class ChannelShutdownAction extends Lambda implements Function1 {
                     Log.w("BazaarAds", "Shutting down grpc...");
                     Object channel = adbazGrpcClient.fallbackStub.getValue();
                     NullChecks.checkNotNullValue("<get-channel>(...)", channel);
-                    RpcChannel rpcChannel = (RpcChannel) channel;
+                    ManagedChannel rpcChannel = (ManagedChannel) channel;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
-                    rpcChannel.shutdown().awaitTermination();
+                    rpcChannel.shutdown().awaitTermination(1, timeUnit);
                 } catch (InterruptedException e) {
                     Log.e("BazaarAds", "Can not shutdown grpc channel", e);
                 }

@@ -4,12 +4,12 @@ package ads.rpc;
  * Continuation frame for a suspended reportEvent call. The sign bit set below marks it as being
  * resumed.
  */
-public final class ConsumeContinuation extends coroutines.ContinuationImpl {
+public final class ConsumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AdbazGrpcClient service;
 
-    public ConsumeContinuation(AdbazGrpcClient adbazGrpcClient, coroutines.ContinuationImpl completion) {
+    public ConsumeContinuation(AdbazGrpcClient adbazGrpcClient, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.service = adbazGrpcClient;
     }
@@ -19,7 +19,7 @@ public final class ConsumeContinuation extends coroutines.ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object consume = this.service.reportEvent(null, null, null, null, 0, this);
-        if (consume == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (consume == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return consume;
         }
         return new stdlib.Result(consume);

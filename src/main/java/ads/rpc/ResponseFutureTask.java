@@ -1,16 +1,16 @@
 package ads.rpc;
 
-import async.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import com.ad.adbaz.v1.InitResponse;
 import com.ad.adbaz.v1.ReportEventResponse;
 
-import futures.CallFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 
-import jvm.NullChecks;
+import checks.NullChecks;
 
 import model.ReportResult;
 
@@ -26,12 +26,12 @@ import util.Utils;
  * cancelled.
  */
 public final  class ResponseFutureTask implements Runnable {
-    public final CallFuture future;
+    public final ListenableFuture future;
     public final CancellableContinuationImpl callback;
     public final AdbazGrpcClient service;
     public final int variant;
 
-    public ResponseFutureTask(CallFuture future, CancellableContinuationImpl callback, AdbazGrpcClient adbazGrpcClient,int variant) {
+    public ResponseFutureTask(ListenableFuture future, CancellableContinuationImpl callback, AdbazGrpcClient adbazGrpcClient,int variant) {
         this.variant = variant;
         this.future = future;
         this.callback = callback;

@@ -2,9 +2,9 @@ package ads.tracking
 
 import kotlinx.coroutines.CoroutineScope
 
-class EventSender(private val owner: AdController, private val priority: Int) {
+class EventSender(private val owner: AdController, private val priority: Int) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val eventSource = owner.eventSource.value
         // Owner fields are read at call time, so changes between calls are reflected.
         eventSource.reportEvent(owner.placement, owner.appKey, owner.category, owner.action, priority)

@@ -1,12 +1,12 @@
 package ads.tracking
 
 import channel.ChannelBuilder
-import com.squareup.picasso.Picasso
+import imaging.ImageLoader as Picasso
 import io.grpc.ManagedChannelProvider
-import org.bridavio.ads.internal.AdRepository
-import org.bridavio.ads.internal.Tracker
-import org.bridavio.ads.internal.datasource.EventDataSource
-import org.bridavio.ads.internal.util.Logger
+import app.ads.AdRequester as AdRepository
+import app.ads.TrackingClient as Tracker
+import ads.internal.AdbazEventFacade as EventDataSource
+import reporting.ErrorReporter as Logger
 import registry.store.RegistryMap
 
 // Resolves dependencies from the shared registry by class name.

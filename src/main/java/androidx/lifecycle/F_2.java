@@ -37,8 +37,8 @@ import billing.PurchaseQuery;
 import billing.PurchaseRequest;
 import cache.LruCacheMap;
 import callbacks.PurchaseCallbacks;
-import collections.EmptyList;
-import common.Assertions;
+import kotlin.collections.EmptyList;
+import util.Utils;
 import concurrency.TaskQueue;
 import crypto.CryptoConfig;
 import cues.Cue;
@@ -46,17 +46,17 @@ import cues.CueBuilder;
 import dispatch.CallbackDispatcher;
 import drm.SessionError;
 import engine.Messenger;
-import errors.ResponseError;
+import bazaarerrors.BazaarError;
 import events.EventDispatcher;
 import flows.Fallback;
-import functions.Function2;
-import host.HostContext;
-import lambdas.Function1;
+import kotlin.jvm.functions.Function2;
+import android.content.Context;
+import kotlin.jvm.functions.Function1;
 import launchers.Launcher;
 import media.MediaConstants;
 import mediacommon.ByteReader;
 import mediacommon.MediaUtil;
-import mediacommon.ResultConsumer;
+import playerutil.ObjectConsumer;
 import menu.MenuCallback;
 import menu.MenuModel;
 import menu.PresenterCallback;
@@ -67,7 +67,7 @@ import messaging.BinaryReply;
 import messaging.MessageHandler;
 import messaging.TaskQueueOptions;
 import params.PurchaseParams;
-import purchases.PurchaseParser;
+import billing.purchase.BillingPurchaseHandler;
 import querying.QueryErrorTask;
 import result.ActivityResult;
 import result.ResultCallback;
@@ -80,7 +80,7 @@ import support.Checks;
 import tasks.TaskCallback;
 import tasks.TaskListener;
 import tasks.TaskObserver;
-import text.Strings;
+import kotlin.text.StringsKt;
 import webvtt.WebvttCueBuilder;
 import webvtt.WebvttCueParser;
 import widget.MenuPresenter;
@@ -164,13 +164,13 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
     }
 
     /**
-     * A null bundle does nothing. A non-zero RESPONSE_CODE reports ResponseError(6) and stops. A
+     * A null bundle does nothing. A non-zero RESPONSE_CODE reports BazaarError(6) and stops. A
      * success without BUY_INTENT calls fallback.next(). Otherwise the PendingIntent's IntentSender
      * is launched.
      */
     public void F(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
         Function1 callbacks = (Function1) request.callbacks;
-        Bundle buyIntent = service.getBuyIntent(3, ((HostContext) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
+        Bundle buyIntent = service.getBuyIntent(3, ((Context) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
         Bundle bundle = null;
         if (buyIntent != null) {
             // The callbacks object is built fresh and filled by the request's lambda only to reach
@@ -178,7 +178,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
             if (!Checks.areEqual(buyIntent.get("RESPONSE_CODE"), 0)) {
                 PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
                 callbacks.invoke(purchaseCallbacks);
-                purchaseCallbacks.onFailure.invoke(new ResponseError(6));
+                purchaseCallbacks.onFailure.invoke(new BazaarError(6));
                 buyIntent = null;
             }
         } else {
@@ -208,13 +208,13 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      */
     public void G(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
         Function1 callbacks = (Function1) request.callbacks;
-        Bundle buyIntentV2 = service.getBuyIntentV2(3, ((HostContext) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
+        Bundle buyIntentV2 = service.getBuyIntentV2(3, ((Context) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
         Bundle bundle = null;
         if (buyIntentV2 != null) {
             if (!Checks.areEqual(buyIntentV2.get("RESPONSE_CODE"), 0)) {
                 PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
                 callbacks.invoke(purchaseCallbacks);
-                purchaseCallbacks.onFailure.invoke(new ResponseError(6));
+                purchaseCallbacks.onFailure.invoke(new BazaarError(6));
                 buyIntentV2 = null;
             }
         } else {
@@ -245,12 +245,12 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         Bundle bundle2 = null;
         bundle.putString("DYNAMIC_PRICE_TOKEN", null);
         bundle.putBoolean("CUTOUT_MODE_IS_SHORT_EDGES", params.shortEdgesCutout);
-        Bundle buyIntentV3 = service.getBuyIntentV3(3, ((HostContext) this.o_3).getPackageName(), params.sku, null, bundle);
+        Bundle buyIntentV3 = service.getBuyIntentV3(3, ((Context) this.o_3).getPackageName(), params.sku, null, bundle);
         if (buyIntentV3 != null) {
             if (!Checks.areEqual(buyIntentV3.get("RESPONSE_CODE"), 0)) {
                 PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
                 ((Function1) request.callbacks).invoke(purchaseCallbacks);
-                purchaseCallbacks.onFailure.invoke(new ResponseError(6));
+                purchaseCallbacks.onFailure.invoke(new BazaarError(6));
                 buyIntentV3 = null;
             }
         } else {
@@ -340,7 +340,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      */
     @Override
     public long g(int index) {
-        Assertions.checkArgument(index == 0);
+        Utils.checkArgument(index == 0);
         return 0L;
     }
 
@@ -355,7 +355,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * by a 4-byte type. Cue boxes are decoded and other boxes are skipped by size.
      */
     @Override
-    public void h(byte[] data, int offset, int length, ParserOptions options, ResultConsumer output) {
+    public void h(byte[] data, int offset, int length, ParserOptions options, ObjectConsumer output) {
         ByteReader reader = (ByteReader) this.o_3;
         // The limit is offset + length, so reading stops at the end of this sample, not at the end
         // of data.
@@ -363,7 +363,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         reader.setPosition(offset);
         ArrayList cues = new ArrayList();
         while (reader.bytesLeft() > 0) {
-            Assertions.checkState("Incomplete Mp4Webvtt Top Level box header found.", reader.bytesLeft() >= 8);
+            Utils.checkState("Incomplete Mp4Webvtt Top Level box header found.", reader.bytesLeft() >= 8);
             int boxSize = reader.readInt();
             // "vttc" cue box
             if (reader.readInt() == 1987343459) {
@@ -371,7 +371,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
                 CharSequence text = null;
                 CueBuilder builder = null;
                 while (remaining > 0) {
-                    Assertions.checkState("Incomplete vtt cue box header found.", remaining >= 8);
+                    Utils.checkState("Incomplete vtt cue box header found.", remaining >= 8);
                     int childSize = reader.readInt();
                     int childType = reader.readInt();
                     // Child headers count against the parent. Example: a 30-byte cue box leaves
@@ -555,7 +555,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         int size = purchaseData.size();
         for (int index = 0; index < size; index++) {
             if (SignatureCheck.isValid((String) purchaseData.get(index), (String) signatures.get(index))) {
-                purchases.add(PurchaseParser.parse((String) purchaseData.get(index), (String) signatures.get(index)));
+                purchases.add(BillingPurchaseHandler.parsePurchase((String) purchaseData.get(index), (String) signatures.get(index)));
             }
         }
         return purchases;
@@ -610,7 +610,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
                 if (bundle == null) {
                     break;
                 }
-            } while (token != null && !Strings.isBlank(token));
+            } while (token != null && !StringsKt.isBlank(token));
             return;
         } catch (RemoteException e) {
             dispatcher.dispatch(new IndexedAction(6, query, e));

@@ -21,7 +21,7 @@ class AdRequester(
 
     suspend fun prepareAd(): Result<InitResponse> {
         // Looks up the package name on the IO dispatcher so the calling thread is not blocked.
-        val appPackageName = withContext(loader.dispatchers.io) {
+        val appPackageName = withContext(loader.config.io) {
             loader.appPackageName()
         }
 
@@ -31,7 +31,7 @@ class AdRequester(
         // Uses the cached id when present, otherwise loads it.
         val advertisingId =
             settings.advertisingId
-                ?: withContext(settings.dispatchers.io) { settings.fetchAdvertisingId() }
+                ?: withContext(settings.config.io) { settings.fetchAdvertisingId() }
 
         // A missing advertising id is sent as an empty string instead of failing init.
         val response = fetcher.initSdk(

@@ -1,15 +1,16 @@
 package app.ads
 
 import androidx.lifecycle.F_2
-import host.AdHost
+import components.BazaarAdsPlugin as AdHost
 import ir.doonesh.zehnazma.MainActivity
 import state.InitStatus
-import ui.HostTask
+import runnables.IndexedRunnable as HostTask
+import kotlinx.coroutines.CoroutineScope
 
 internal class InitAdSdkJob(
     private val holder: F_2
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val requester = AdRegistry.requesters.get()
 
         requester.prepareAd().onFailure { throwable ->

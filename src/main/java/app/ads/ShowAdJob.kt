@@ -1,18 +1,19 @@
 package app.ads
 
-import callback.AdCallback
+import holders.CallbackTriple as AdCallback
 import com.google.android.gms.internal.play_billing.D_2
-import host.AdHost
+import components.BazaarAdsPlugin as AdHost
 import ir.doonesh.zehnazma.MainActivity
-import listener.AdListener
-import model.AdError
-import tasks.DismissEventTask
+import plugin.ChannelResult as AdListener
+import aderrors.AdError
+import dispatch.IndexedTask as DismissEventTask
+import kotlinx.coroutines.CoroutineScope
 
 internal class ShowAdJob(
     private val placementId: String,
     private val callback: AdCallback
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val requester = AdRegistry.requesters.get()
         // Throws IllegalArgumentException until a successful init has stored the token.
         val sdkToken = requireNotNull(AdRegistry.sdkToken)
@@ -32,14 +33,14 @@ internal class ShowAdJob(
             val ad = AdRegistry.find(placementId)
             if (ad != null) {
                 // The dismiss task runs on the activity's UI thread.
-                val adHost = callback.delegate as AdHost
+                val adHost = callback.first as AdHost
                 (adHost.activity as MainActivity).runOnUiThread(
                     DismissEventTask(
-                        adHost, callback.adUnitId as String, ad, callback.listener as AdListener, 7
+                        adHost, callback.second as String, ad, callback.third as AdListener, 7
                     )
                 )
             } else {
-                callback.onError(
+                callback.onFailure(
                     AdError(
                         "Sdk Internal error ",
                         D_2("There is no ad to show!", 2)
@@ -48,7 +49,7 @@ internal class ShowAdJob(
             }
 
         } else {
-            callback.onError(AdError("Load ", loadException))
+            callback.onFailure(AdError("Load ", loadException))
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ads
 
 import android.util.Log
-import core.DispatcherProvider
-import core.TrackingConfig
+import reporting.AdsConfig as DispatcherProvider
+import android.content.Context as TrackingConfig
 import java.io.IOException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext

@@ -6,8 +6,8 @@ import ads.LoadedInterstitial;
 
 import aderrors.AdError;
 
-import adsdk.AdsManager;
-import adsdk.LoadAdTask;
+import app.ads.AdRegistry;
+import app.ads.ShowAdJob;
 
 import analytics.EventTimestamp;
 import analytics.SessionStats;
@@ -45,13 +45,12 @@ import captions.CaptionGroup;
 
 import cct.TransportBackend;
 
-import checks.Equality;
+import checks.NullChecks;
 
 import codec.SampleEncoder;
 
-import collections.CollectionConversions;
-import collections.EmptyListHolder;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.MapBuilders;
 
 import com.google.android.gms.internal.play_billing.r0_2;
@@ -79,7 +78,7 @@ import encoding.EncoderHolder;
 
 import extractors.TimestampedConsumer;
 
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import futures.FutureCompleter;
 import futures.FutureResolver;
@@ -146,7 +145,7 @@ import player.PlayerListener;
 import player.PlayerStatus;
 import player.VideoDimensions;
 
-import playerutil.ByteData;
+import mediacommon.ByteReader;
 import playerutil.ListenerEvent;
 import playerutil.ObjectConsumer;
 
@@ -154,9 +153,9 @@ import plugin.ChannelResult;
 
 import purchase.PurchaseCallbackBuilder;
 
-import receivers.SmsReceiver;
+import receivers.SmsConsentReceiver;
 
-import requests.PurchaseRequest;
+import params.PurchaseParams;
 
 import results.ResultLauncher;
 import results.ResultRegistry;
@@ -208,7 +207,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
             message = "Could not start SMS consent.";
         }
         SyleVelPlugin syleVelPlugin = (SyleVelPlugin) target;
-        SmsReceiver smsReceiver = syleVelPlugin.smsReceiver;
+        SmsConsentReceiver smsReceiver = syleVelPlugin.smsReceiver;
         if (smsReceiver != null) {
             // The field is cleared before unregistering, so even if unregistering throws, the
             // plugin no longer holds the old receiver and a later failure does not try to
@@ -304,7 +303,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
     }
 
     @Override
-    public void consume(long timestamp, ByteData data) {
+    public void consume(long timestamp, ByteReader data) {
         switch (kind) {
             case 19:
                 SeiReader.consumeRawData(timestamp, data, (SeiOutput[]) ((CallbackTriple) target).first);
@@ -510,8 +509,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             // An ad the manager already holds is stored in the plugin's map and
                             // reported as loaded without another network load.
-                            if (AdsManager.findLoadedAd(placementId) != null) {
-                                LoadedInterstitial loadedAd = AdsManager.findLoadedAd(placementId);
+                            if (AdRegistry.find(placementId) != null) {
+                                LoadedInterstitial loadedAd = AdRegistry.find(placementId);
                                 if (loadedAd != null) {
                                     ((LinkedHashMap) plugin.loadedAds).put(placementId, loadedAd);
                                     ((ChannelResult) result).success(
@@ -523,15 +522,15 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             CallbackTriple loadCallback = new CallbackTriple(plugin, placementId, channelResult);
                             // While the manager is still initializing, the load fails at once
                             // through the same callback rather than waiting.
-                            if (AdsManager.initializing.get()) {
+                            if (AdRegistry.loading.get()) {
                                 loadCallback.onFailure(new AdError("BazaarAds initialization is still in progress. Ensure that BazaarAds.initialize() has completed successfully and its callback has been invoked before loading ads.",
                                         null));
                                 return;
                             }
                             // Loading goes ahead only when a ready state exists; a null state
                             // falls through to the failure below.
-                            if (AdsManager.readyState != null) {
-                                LoadedInterstitial loadedAd = AdsManager.findLoadedAd(placementId);
+                            if (AdRegistry.sdkToken != null) {
+                                LoadedInterstitial loadedAd = AdRegistry.find(placementId);
                                 if (loadedAd != null) {
                                     ((MainActivity) plugin.activity).runOnUiThread(
                                             new IndexedTask(plugin, placementId, loadedAd, channelResult, 7));
@@ -539,8 +538,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 }
                                 // No loaded ad yet, so a load task is started in the manager's
                                 // scope; its outcome reaches Dart through the load callback.
-                                CoroutineLauncher.launch(AdsManager.scope, null, null,
-                                        new LoadAdTask(placementId, loadCallback, null), 3);
+                                CoroutineLauncher.launch(AdRegistry.scope, null, null,
+                                        new ShowAdJob(placementId, loadCallback), 3);
                                 return;
                             }
                             loadCallback.onFailure(new AdError("BazaarAds initialization failed. Ensure that the initialization callback has been successfully received and the status is READY before loading ads.",
@@ -570,8 +569,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             LoadedInterstitial storedAd = (LoadedInterstitial) ((LinkedHashMap) plugin.loadedAds)
                                     .remove(placementId);
                             if (storedAd == null) {
-                                if (AdsManager.findLoadedAd(placementId) != null) {
-                                    ad = AdsManager.findLoadedAd(placementId);
+                                if (AdRegistry.find(placementId) != null) {
+                                    ad = AdRegistry.find(placementId);
                                 }
                             } else {
                                 ad = storedAd;
@@ -631,7 +630,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Callback1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
                                         "You called queryPurchasedProducts but communicator is not initialized yet"));
                             }
                             return;
@@ -667,7 +666,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Callback1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
                                         "You called consume but communicator is not initialized yet"));
                             }
                             return;
@@ -692,7 +691,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 return;
                             }
                             ResultRegistry activityResultRegistry = manager.activity.getActivityResultRegistry();
-                            PurchaseRequest purchaseRequest = new PurchaseRequest(productId);
+                            PurchaseParams purchaseRequest = new PurchaseParams(productId);
                             PurchaseCallbackBuilder purchaseCallback = new PurchaseCallbackBuilder(manager, channelResult,
                                     productId);
                             PaymentWrapper paymentWrapper = manager.paymentWrapper;
@@ -702,12 +701,12 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             BoundCallback resultHandler = new BoundCallback(3, paymentConnection, purchaseCallback);
                             L_2 firstContract = new L_2(3);
                             MethodReferenceFunction firstFunction = new MethodReferenceFunction(1, resultHandler,
-                                    Callback1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 1);
+                                    Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 1);
                             ResultLauncher firstLauncher = activityResultRegistry.register("payment_service_key",
                                     firstContract, new ResultCallbackAdapter(firstFunction));
                             L_2 secondContract = new L_2(4);
                             MethodReferenceFunction secondFunction = new MethodReferenceFunction(1, resultHandler,
-                                    Callback1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 2);
+                                    Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 2);
                             ResultLauncher secondLauncher = activityResultRegistry.register("payment_service_key",
                                     secondContract, new ResultCallbackAdapter(secondFunction));
                             // Both launchers are stored on the connection before the purchase task
@@ -735,7 +734,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             ConnectionHandle currentHandle = manager.connection;
                             // An existing connected handle means initialization is already done;
                             // success is returned without reconnecting.
-                            if (Equality.areEqual(currentHandle != null ? currentHandle.state : null,
+                            if (NullChecks.areEqual(currentHandle != null ? currentHandle.state : null,
                                     ConnectedState.INSTANCE)) {
                                 KeyValue[] pairs = new KeyValue[2];
                                 pairs[0] = new KeyValue("success", Boolean.TRUE);
@@ -794,7 +793,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 Collection disabledServices = hostActivity.getPackageManager()
                                         .queryIntentServices(intent, 512);
                                 if (disabledServices.isEmpty()) {
-                                    ((Callback1) serviceHandle.onFailed).invoke(new BazaarError(3));
+                                    ((Function1) serviceHandle.onFailed).invoke(new BazaarError(3));
                                     intent = null;
                                 }
                             }
@@ -803,7 +802,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 // Even when the service resolves, binding is skipped with
                                 // BazaarError(3) if the store check fails.
                                 if (!BazaarChecks.canUseBazaar(serviceContext)) {
-                                    ((Callback1) serviceHandle.onFailed).invoke(new BazaarError(3));
+                                    ((Function1) serviceHandle.onFailed).invoke(new BazaarError(3));
                                     intent = null;
                                 }
                                 if (intent != null) {
@@ -813,7 +812,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         // unused; the exception is also passed to onFailed.
                                         bound = serviceContext.bindService(intent, serviceCommunicator, 1);
                                     } catch (SecurityException e) {
-                                        ((Callback1) serviceHandle.onFailed).invoke(e);
+                                        ((Function1) serviceHandle.onFailed).invoke(e);
                                         bound = false;
                                     }
                                 } else {
@@ -867,7 +866,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         supportIntent.setAction("com.farsitel.bazaar.billingSupport");
                                         receiverCommunicator.send(supportIntent);
                                     } else if (longVersionCode > 0L) {
-                                        ((Callback1) receiverHandle.onFailed).invoke(new BazaarError(4));
+                                        ((Function1) receiverHandle.onFailed).invoke(new BazaarError(4));
                                     }
                                 }
                             }
@@ -899,7 +898,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             ConnectionHandle currentHandle = manager.connection;
                             // Unlike the other queries, a missing connection here answers false
                             // rather than an error.
-                            if (!Equality.areEqual(currentHandle != null ? currentHandle.state : null,
+                            if (!NullChecks.areEqual(currentHandle != null ? currentHandle.state : null,
                                     ConnectedState.INSTANCE)) {
                                 ((ChannelResult) result).success(Boolean.FALSE);
                                 return;
@@ -914,7 +913,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Callback1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
                                         "You called queryPurchasedProducts but communicator is not initialized yet"));
                             }
                             return;
@@ -933,7 +932,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Callback1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
                                         "You called queryPurchasedProducts but communicator is not initialized yet"));
                             }
                             return;
@@ -948,7 +947,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             // order, e.g. [" a", "b", "a ", ""] becomes ["a", "b"].
                             Iterable rawIds = (List) call.argument("productIds");
                             if (rawIds != null) {
-                                ArrayList trimmedIds = new ArrayList<>(IterableSizes.sizeOrDefault(rawIds));
+                                ArrayList trimmedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawIds, 10));
                                 for (String id : (Iterable<String>) rawIds) {
                                     trimmedIds.add(StringFunctions.trim(id).toString());
                                 }
@@ -958,9 +957,9 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         nonEmptyIds.add(id);
                                     }
                                 }
-                                productIds = CollectionConversions.toList(new LinkedHashSet<>(nonEmptyIds));
+                                productIds = CollectionsKt.toList(new LinkedHashSet<>(nonEmptyIds));
                             }
-                            List emptyList = EmptyListHolder.INSTANCE;
+                            List emptyList = EmptyList.INSTANCE;
                             if (productIds == null) {
                                 productIds = emptyList;
                             }

@@ -8,7 +8,7 @@ import ads.tracking.EventSender;
 import ads.tracking.ImpressionNotifier;
 import ads.tracking.ServiceLocator;
 
-import adevents.AdEventBridge;
+import components.BazaarAdsPlugin;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -37,13 +37,13 @@ import imaging.RequestKeys;
 
 import ir.doonesh.zehnazma.MainActivity;
 
-import launching.CoroutineLaunch;
+import runtime.CoroutineLauncher;
 
 import lazyinit.LazyValue;
 
 import app.ads.AdRegistry;
 
-import uitasks.DismissEventTask;
+import dispatch.IndexedTask;
 
 import java.util.UUID;
 import java.util.WeakHashMap;
@@ -63,7 +63,7 @@ public final class InterstitialActivity extends Activity {
     public InterstitialActivity() {
         super();
         // The image loader is created only on first use.
-        this.adsHolder = new LazyValue(ServiceLocator.picassoService);
+        this.adsHolder = new LazyValue(ServiceLocator.Companion.getPicassoService());
     }
 
     @Override
@@ -88,18 +88,18 @@ public final class InterstitialActivity extends Activity {
 
         // The controller must already be registered under this UUID, otherwise the check fails and
         // creation aborts.
-        Object registered = AdRegistry.byUuid.get(fromString);
+        Object registered = AdRegistry.controllers.get(fromString);
         NullChecks.notNull(registered);
         adController = (AdController) registered;
 
         // The bundle is null only on first creation, so the "showed" event goes out once per
         // display and not again after recreation.
         if (bundle == null) {
-            ValuePair event = adController.eventTarget;
+            ValuePair event = adController.listener;
 
             if (event != null) {
-                MainActivity mainActivity = (MainActivity) ((AdEventBridge) event.first).host;
-                DismissEventTask runnable = new DismissEventTask((AdEventBridge) event.first, "showed", (String) event.second, null, 6);
+                MainActivity mainActivity = (MainActivity) ((BazaarAdsPlugin) event.first).activity;
+                IndexedTask runnable = new IndexedTask(event.first, "showed", (String) event.second, null, 6);
                 mainActivity.runOnUiThread(runnable);
             }
         }
@@ -174,13 +174,13 @@ public final class InterstitialActivity extends Activity {
         // Impression reporting is also limited to first creation, so recreation does not count the
         // ad twice.
         if (bundle == null) {
-            EventSender interstitialAdImpressionRequestSender = new EventSender(adController, 2, null);
-            CoroutineLaunch.launch(adController.scope, null, null, interstitialAdImpressionRequestSender, 3);
+            EventSender interstitialAdImpressionRequestSender = new EventSender(adController, 2);
+            CoroutineLauncher.launch(adController.scope, null, null, interstitialAdImpressionRequestSender, 3);
 
             // The impression URL is called only when one was provided.
             if (adController.impressionUrl.length() > 0) {
-                ImpressionNotifier impressionNotifier = new ImpressionNotifier(adController, null);
-                CoroutineLaunch.launch(adController.scope, null, null, impressionNotifier, 3);
+                ImpressionNotifier impressionNotifier = new ImpressionNotifier(adController);
+                CoroutineLauncher.launch(adController.scope, null, null, impressionNotifier, 3);
             }
         }
     }

@@ -1,0 +1,7 @@
+package adserrors;
+
+public final class AdLoadError extends Exception {
+    public AdLoadError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
