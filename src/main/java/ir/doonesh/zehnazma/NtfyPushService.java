@@ -104,7 +104,13 @@ public class NtfyPushService extends Service {
                     .setContentTitle(title.isEmpty() ? event.optString("topic") : title)
                     .setContentText(event.optString("message"));
             Notification notification = builder.build();
-            mainThread.post(() -> manager.notify(++notificationId, notification));
+            Thread reader = Thread.currentThread();
+            // A message read after a stop (already on its way) belongs to no subscription.
+            mainThread.post(() -> {
+                if (subscription == reader) {
+                    manager.notify(++notificationId, notification);
+                }
+            });
         } catch (JSONException e) {
             Log.w("NtfyPushService", "Bad event: " + line);
         }
