@@ -1,11 +1,8 @@
 package rtp;
 
-import java.util.concurrent.LinkedBlockingQueue;
-
-/** A channel whose packets the existing connection's reader puts into packets. */
+/** A channel whose packets come over the existing connection; it holds nothing of its own to close. */
 public final class TransferChannel implements DataChannel {
     public final int channelId;
-    public final LinkedBlockingQueue<byte[]> packets = new LinkedBlockingQueue<>();
 
     public TransferChannel(int channelId) {
         this.channelId = channelId;
@@ -13,6 +10,5 @@ public final class TransferChannel implements DataChannel {
 
     @Override
     public void close() {
-        packets.clear();
     }
 }

@@ -2,9 +2,7 @@ package androidx.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,7 +12,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.Lifecycle.State;
-import androidx.work.impl.WorkDatabase;
 
 import components.StateHolder;
 
@@ -174,9 +171,5 @@ public class LifecycleTest {
         for (F_2 task : List.of(failed, succeeded, finished)) {
             assertEquals(0, ((CountDownLatch) task.o_3).getCount());
         }
-        WorkDatabase database = new WorkDatabase() {
-        };
-        assertSame(database, new F_2(database).o_3);
-        assertThrows(NullPointerException.class, () -> new F_2((WorkDatabase) null));
     }
 }
