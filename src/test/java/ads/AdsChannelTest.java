@@ -11,6 +11,7 @@ import adserver.AdWebServer;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
 import app.ads.AdRegistry;
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import playservices.ServicesVersion;
 
 import registry.store.RegistryMap;
 
@@ -84,10 +87,15 @@ public class AdsChannelTest {
 
     @Test
     public void initializeOpensASessionOnce() throws Exception {
+        PackageInfo services = new PackageInfo();
+        services.packageName = "com.google.android.gms";
+        services.setLongVersionCode(ServicesVersion.CODE);
+        shadowOf(host.activity.getPackageManager()).installPackage(services);
         assertEquals(OK, call("initialize", null));
         assertEquals(1, server.sessions.size());
         assertEquals("zehnazma-app", server.sessions.get(session()).getAppId());
         assertEquals("1.0.0", server.sessions.get(session()).getSdkVersion());
+        assertEquals(36, server.sessions.get(session()).getGpsAdId().length());
         assertEquals(session(), AdRegistry.sdkToken);
 
         assertEquals(OK, call("initialize", null));

@@ -10,7 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class InitAdSdkJob(
     private val holder: F_2
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         val requester = AdRegistry.requesters.get()
 
         requester.prepareAd().onFailure { throwable ->

@@ -13,7 +13,9 @@ internal class ShowAdJob(
     private val placementId: String,
     private val callback: AdCallback
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() {
         val requester = AdRegistry.requesters.get()
         // Throws IllegalArgumentException until a successful init has stored the token.
         val sdkToken = requireNotNull(AdRegistry.sdkToken)
