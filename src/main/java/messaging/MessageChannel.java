@@ -41,10 +41,6 @@ public class MessageChannel {
         });
     }
 
-    public void invokeMethod(String method, Object arguments) {
-        invokeMethod(method, arguments, null);
-    }
-
     public void invokeMethod(String method, Object arguments, CallResult callback) {
         messenger.e(name, encodeCall(method, arguments), callback == null ? null : reply -> decodeReply(reply, callback));
     }

@@ -7,6 +7,7 @@ import consentcalls.ConsentRemoteCall;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,8 @@ public class DartConsole {
                         break;
                     case "push":
                         System.out.println("published " + push.publish(words[1], words[2], null));
-                        host.step();
+                        int printed = host.log.size(); // the notification comes from the service's own thread
+                        host.waitFor(2000, () -> host.log.size() > printed);
                         break;
                     case "sms":
                         System.out.println(host.sms(line.trim().substring(3).trim()) ? "sms delivered" : "no consent request waits for an SMS");
@@ -81,7 +83,8 @@ public class DartConsole {
                         System.out.println("services " + (ConsentRemoteCall.servicesAvailable ? "available" : "unavailable"));
                         break;
                     default:
-                        host.call(words[0], words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : null);
+                        AtomicReference<String> answer = host.call(words[0], words.length > 1 ? words[1] : "", words.length > 2 ? words[2] : null);
+                        host.waitFor(1000, () -> answer.get() != null); // replies made on the store's or server's thread
                 }
             } catch (Exception e) {
                 System.out.println("failed: " + e);

@@ -45,6 +45,8 @@ public final class BazaarStore {
     public boolean inAppSupported = true;
     /** True: product and purchase queries answer with an error code (6). */
     public boolean failing;
+    /** Purchases a page of getPurchases holds; more are left to the next page. */
+    public int pageSize = 20;
     public final BillingService binder = new BillingService();
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -170,10 +172,17 @@ public final class BazaarStore {
             ArrayList<String> data = new ArrayList<>();
             ArrayList<String> signatures = new ArrayList<>();
             synchronized (BazaarStore.this) {
-                for (String purchase : owned.values()) {
+                // A page starts where the continuation token of the one before points.
+                List<String> all = new ArrayList<>(owned.values());
+                int start = continuationToken == null ? 0 : Integer.parseInt(continuationToken);
+                int end = Math.min(all.size(), start + pageSize);
+                for (String purchase : all.subList(start, end)) {
                     items.add(productId(purchase));
                     data.add(purchase);
                     signatures.add(signature(purchase));
+                }
+                if (end < all.size()) {
+                    answer.putString("INAPP_CONTINUATION_TOKEN", String.valueOf(end));
                 }
             }
             answer.putInt("RESPONSE_CODE", failing ? 6 : 0);

@@ -562,7 +562,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
     }
 
     /**
-     * Pages through purchases by continuation token. Each good page is dispatched as action 5. A
+     * Pages through purchases by continuation token. The good pages are dispatched together as action 5. A
      * non-zero RESPONSE_CODE dispatches QueryErrorTask code 0; missing keys or a missing data list
      * dispatch code 1. Both stop paging, and a RemoteException dispatches action 6.
      */
@@ -570,6 +570,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         CallbackDispatcher dispatcher = (CallbackDispatcher) this.o_3;
         // The first request passes a null token.
         String token = null;
+        ArrayList allPurchases = new ArrayList();
         try {
             // Lets the compiler accept the RemoteException handler below.
             if (false) {
@@ -598,19 +599,19 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
                             bundle = null;
                         }
                         if (bundle != null) {
-                            // A missing or blank token ends the loop after this page is
-                            // dispatched.
+                            // A missing or blank token ends the loop after this page.
                             token = bundle.getString("INAPP_CONTINUATION_TOKEN");
                             ArrayList purchases = y(bundle);
-                            dispatcher.dispatch(new IndexedAction(5, purchases, query));
+                            allPurchases.addAll(purchases);
                         }
                     }
                 }
                 // A failed or missing page ends the paging instead of requesting it again.
                 if (bundle == null) {
-                    break;
+                    return;
                 }
             } while (token != null && !StringsKt.isBlank(token));
+            dispatcher.dispatch(new IndexedAction(5, allPurchases, query));
             return;
         } catch (RemoteException e) {
             dispatcher.dispatch(new IndexedAction(6, query, e));

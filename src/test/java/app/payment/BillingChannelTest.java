@@ -107,6 +107,19 @@ public class BillingChannelTest {
     }
 
     @Test
+    public void ownedPurchasesAreCollectedOverEveryPage() throws Exception {
+        start(true, true);
+        ask("initBridavio", null);
+        store.pageSize = 1;
+        store.addPurchase("coins");
+        store.addPurchase("premium");
+        JSONArray owned = list(ask("restorePurchases", null));
+        assertEquals(2, owned.length());
+        assertEquals("premium", owned.getJSONObject(1).getString("productId"));
+        assertEquals("success true", ask("isPurchased", "{\"productId\": \"premium\"}"));
+    }
+
+    @Test
     public void olderStoresLaunchTheBuyIntentTheyHave() throws Exception {
         start(true, true);
         ask("initBridavio", null);
@@ -114,9 +127,6 @@ public class BillingChannelTest {
         assertEquals("success {\"started\":true,\"productId\":\"coins\"}", ask("purchaseProduct", "{\"productId\": \"coins\"}"));
         assertTrue(StoreInstaller.closePurchaseScreen(host.activity, store, true));
         assertTrue(dartGot("{\"status\":\"success\",\"code\":\"PURCHASED\",\"message\":\"Purchase completed\"}"));
-        String ownedId = store.addPurchase("premium");
-        assertEquals("success true", ask("isPurchased", "{\"productId\": \"premium\"}"));
-        assertTrue(ask("restorePurchases", null).contains(ownedId));
     }
 
     @Test
