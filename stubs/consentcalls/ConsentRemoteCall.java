@@ -4,7 +4,6 @@ package consentcalls;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -52,11 +51,7 @@ public class ConsentRemoteCall {
         if (consent != null) {
             intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
-            context.sendBroadcast(intent);
-        } else {
-            context.sendBroadcast(intent, "com.google.android.gms.auth.api.phone.permission.SEND");
-        }
+        context.sendBroadcast(intent, "com.google.android.gms.auth.api.phone.permission.SEND");
         return true;
     }
 }

@@ -8,8 +8,8 @@ public final class ReceiverCompat {
     private ReceiverCompat() {
     }
 
-    /** Registers a receiver for broadcasts from other apps (API 33 and later). */
-    public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+    /** Registers a receiver for broadcasts from other apps that hold the permission (API 33 and later). */
+    public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission) {
+        context.registerReceiver(receiver, filter, permission, null, Context.RECEIVER_EXPORTED);
     }
 }

@@ -140,10 +140,10 @@ public final class SyleVelPlugin implements EnginePlugin, CallHandler, ActivityA
             this.pendingResult = (ChannelResult) result;
             SmsConsentReceiver receiver = new SmsConsentReceiver(this, activity);
             IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-            // On API 33 and later, registration goes through ReceiverCompat; older releases pass a
-            // broadcast permission so only senders holding it are delivered.
+            // Both paths pass the broadcast permission so only senders holding it are delivered; on
+            // API 33 and later ReceiverCompat also marks the receiver exported.
             if (Build.VERSION.SDK_INT >= 33) {
-                ReceiverCompat.register(activity, receiver, filter);
+                ReceiverCompat.register(activity, receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND");
             } else {
                 activity.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
             }

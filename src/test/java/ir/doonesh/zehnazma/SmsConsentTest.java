@@ -45,6 +45,9 @@ public class SmsConsentTest {
         AtomicReference<String> first = host.call(SMS, "readMessage", null);
         assertNull(first.get());
         assertEquals(1, receivers());
+        // Only senders holding the services' permission reach the receiver.
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> "com.google.android.gms.auth.api.phone.permission.SEND".equals(r.broadcastPermission)).count());
         assertTrue(host.sms("Your code is 4711"));
         assertTrue(host.consent(true));
         assertEquals("success \"Your code is 4711\"", first.get());
