@@ -474,7 +474,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
     @Override
     public boolean p(MenuModel menu, MenuItem menuItem) {
         ToolbarMenuCallback callback = ((Toolbar) this.o_3).f0_3;
-        return false;
+        return callback != null && callback.p(menu, menuItem);
     }
 
     /**

@@ -111,7 +111,7 @@ public class F_2PlatformTest {
     }
 
     @Test
-    public void toolbarMenuProvidersToldUnlessOverflowShowing() {
+    public void toolbarMenuProvidersToldAndSelectionForwarded() {
         Toolbar toolbar = new Toolbar();
         toolbar.U.b.add(new I_2(() -> calls.add("refresh")));
         toolbar.f0_3 = new ToolbarMenuCallback() {
@@ -129,7 +129,9 @@ public class F_2PlatformTest {
         toolbar.o_3.H = new MenuPresenter();
         toolbar.o_3.H.overflowMenuShowing = true;
         new F_2(toolbar).q(menu);
+        assertTrue(new F_2(toolbar).p(menu, new RoboMenuItem()));
+        assertEquals(List.of("refresh", menu, menu, "selected"), calls);
+        toolbar.f0_3 = null;
         assertFalse(new F_2(toolbar).p(menu, new RoboMenuItem()));
-        assertEquals(List.of("refresh", menu, menu), calls);
     }
 }
