@@ -14,12 +14,20 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.ImageView;
 
+import ads.tracking.ImpressionNotifier;
+
 import app.ads.AdRegistry;
 
 import console.AppHost;
 
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
 
 import org.bridavio.ads.internal.interstitial.InterstitialActivity;
 import org.junit.After;
@@ -203,5 +211,14 @@ public class AdsChannelTest {
         host.waitFor(500, () -> false);
         assertFalse(host.log.contains(String.format(EVENT, "impression")));
         assertNotNull(AdRegistry.sdkToken);
+
+        // Every try failing ends the impression send instead of leaving it waiting.
+        call("loadInterstitial", "home");
+        ImpressionNotifier notifier = new ImpressionNotifier(AdRegistry.find("home"));
+        web.failNext(3);
+        Object sent = BuildersKt.<Object>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                TimeoutKt.<Unit>withTimeoutOrNull(10000, notifier::invoke, done));
+        assertEquals(Unit.INSTANCE, sent);
+        assertEquals(9, web.trackerHits.size());
     }
 }

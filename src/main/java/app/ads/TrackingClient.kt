@@ -18,7 +18,7 @@ class TrackingClient(
         // eventName is used as the whole URL.
         val request = Request.Builder().url(eventName).build()
 
-        // Resumes only once a call gets a 2xx response.
+        // Resumes with success once a call gets a 2xx response, with a failure when every try fails.
         return suspendCancellableCoroutine<Result<Unit>> { continuation ->
             for (attempt in 0 until times) {
                 try {
@@ -42,6 +42,7 @@ class TrackingClient(
                     Log.w("BazaarAds", "tracker call failed, attempt=$attempt, message=${ex.message}")
                 }
             }
+            if (continuation.isActive) continuation.resume(Result.failure(IOException("tracker call failed $times times"))) { }
         }
     }
 
