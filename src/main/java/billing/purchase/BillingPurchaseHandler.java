@@ -156,11 +156,11 @@ public final class BillingPurchaseHandler implements SummarySource, StreamParser
     @Override
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        // isEmpty(null) is true, so this always returns the string read through listPreference.o.
-        if (TextUtils.isEmpty(null)) {
+        // Without a chosen entry, the string read through listPreference.o.
+        if (TextUtils.isEmpty(listPreference.entry)) {
             return listPreference.o.getString(2131689554);
         }
-        return null;
+        return listPreference.entry;
     }
 
     /**
