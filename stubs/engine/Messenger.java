@@ -24,7 +24,7 @@ public class Messenger {
     public volatile BiFunction<String, ByteBuffer, ByteBuffer> dart;
 
     /** Java to Dart; the reply comes back on the main thread. */
-    public void e(String channel, ByteBuffer message, BinaryReply reply) {
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
         BiFunction<String, ByteBuffer, ByteBuffer> dart = this.dart;
         ByteBuffer answer = dart == null ? null : dart.apply(channel, message);
         if (reply != null) {
@@ -32,7 +32,7 @@ public class Messenger {
         }
     }
 
-    public void n(String channel, MessageHandler handler, TaskQueue taskQueue) {
+    public void setMessageHandler(String channel, MessageHandler handler, TaskQueue taskQueue) {
         if (handler == null) {
             handlers.remove(channel);
         } else {
@@ -40,7 +40,7 @@ public class Messenger {
         }
     }
 
-    public TaskQueue v(TaskQueueOptions options) {
+    public TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options) {
         return new TaskQueue();
     }
 

@@ -13,7 +13,7 @@ public final class ResultCallbackAdapter implements ResultCallback {
     }
 
     @Override
-    public void d(Object result) {
+    public void onActivityResult(Object result) {
         function.invoke(result);
     }
 }

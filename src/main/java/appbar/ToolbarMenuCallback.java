@@ -4,9 +4,9 @@ import android.view.MenuItem;
 
 import menu.MenuModel;
 
-/** Told when a menu item is selected (p) and when the menu's mode changes (q). */
+/** Told when a menu item is selected and when the menu's mode changes. */
 public interface ToolbarMenuCallback {
-    boolean p(MenuModel menu, MenuItem item);
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
 
-    void q(MenuModel menu);
+    void onMenuModeChange(MenuModel menu);
 }

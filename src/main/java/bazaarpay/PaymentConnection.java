@@ -3,7 +3,7 @@ package bazaarpay;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MultiRoleObject;
 
 import billing.purchase.BillingPurchaseHandler;
 
@@ -35,7 +35,7 @@ public final class PaymentConnection {
     public final HostActivity activity;
     public final Object configuration;
     public final Executor backgroundThread;
-    public final F_2 queryFunction;
+    public final MultiRoleObject queryFunction;
     public final f2.e_2 consumeFunction;
     public final Object securityCheck;
     public final CallbackDispatcher mainThread;
@@ -45,7 +45,7 @@ public final class PaymentConnection {
 
     /** The seventh argument is held by the builder only; nothing here reads it. */
     public PaymentConnection(HostActivity activity, Object configuration, Executor backgroundThread,
-            F_2 queryFunction, f2.e_2 consumeFunction, Object securityCheck, Object unused,
+            MultiRoleObject queryFunction, f2.e_2 consumeFunction, Object securityCheck, Object unused,
             CallbackDispatcher mainThread) {
         this.activity = activity;
         this.configuration = configuration;

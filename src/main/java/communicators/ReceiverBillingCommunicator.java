@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MultiRoleObject;
 
 import bazaarerrors.BazaarError;
 
@@ -131,7 +131,7 @@ public final class ReceiverBillingCommunicator implements BillingCommunicator {
         switch (operation) {
             case "getPurchase": {
                 g5.g_2 query = g5.g_2.of(callbacks);
-                mainThread.dispatch(ok ? () -> query.a.invoke(new F_2().y(extras))
+                mainThread.dispatch(ok ? () -> query.a.invoke(new MultiRoleObject().extractPurchases(extras))
                         : () -> query.b.invoke(new IllegalStateException("Response code is not valid")));
                 break;
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MultiRoleObject;
 
 import bazaarerrors.BazaarError;
 
@@ -40,7 +40,7 @@ public final class ServiceBillingCommunicator implements BillingCommunicator, Se
     private final Context context;
     private final Executor backgroundThread;
     private final CallbackDispatcher mainThread;
-    private final F_2 queryFunction;
+    private final MultiRoleObject queryFunction;
     private final f2.e_2 consumeFunction;
     private final Function0 disconnect;
     public WeakReference connectionRef;
@@ -49,7 +49,7 @@ public final class ServiceBillingCommunicator implements BillingCommunicator, Se
 
     /** The security check and configuration are taken for the other communicator's sake; none is read here. */
     public ServiceBillingCommunicator(Context context, Object securityCheck, Executor backgroundThread,
-            Object configuration, CallbackDispatcher mainThread, F_2 queryFunction, f2.e_2 consumeFunction,
+            Object configuration, CallbackDispatcher mainThread, MultiRoleObject queryFunction, f2.e_2 consumeFunction,
             Function0 disconnect) {
         this.context = context;
         this.backgroundThread = backgroundThread;
@@ -94,7 +94,7 @@ public final class ServiceBillingCommunicator implements BillingCommunicator, Se
                 throw ReceiverBillingCommunicator.<RuntimeException>unchecked(e);
             }
         };
-        backgroundThread.execute(() -> queryFunction.z(new PurchaseQuery("inapp", fetcher, callbacks)));
+        backgroundThread.execute(() -> queryFunction.queryPurchases(new PurchaseQuery("inapp", fetcher, callbacks)));
     }
 
     @Override
@@ -119,9 +119,9 @@ public final class ServiceBillingCommunicator implements BillingCommunicator, Se
     /** Tries the buy intent V3, then V2, then V1; when none gives an intent the flow fails. */
     @Override
     public void purchase(PurchaseRequest request) {
-        F_2 flow = new F_2((Object) context);
-        step(request, () -> flow.H(request, service, () -> step(request, () -> flow.G(request, service,
-                () -> step(request, () -> flow.F(request, service,
+        MultiRoleObject flow = new MultiRoleObject((Object) context);
+        step(request, () -> flow.launchBuyIntentV3(request, service, () -> step(request, () -> flow.launchBuyIntentV2(request, service,
+                () -> step(request, () -> flow.launchBuyIntent(request, service,
                         () -> PurchaseCallbacks.of(request.callbacks).onFailure.invoke(new BazaarError(6))))))));
     }
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MultiRoleObject;
 
 import app.channel.DispatchHandler;
 
@@ -43,7 +43,7 @@ public class HostActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         engineMessenger = new Messenger();
-        messenger = new F_2((Object) engineMessenger);
+        messenger = new MultiRoleObject((Object) engineMessenger);
         engineBinding = new EngineBinding(messenger);
         activityBinding = new ActivityBindingImpl(this);
         configureEngine();
@@ -110,7 +110,7 @@ public class HostActivity extends FragmentActivity {
             }
         };
         DispatchHandler replyHandler = new DispatchHandler(18, new DispatchHandler(18, responder));
-        messenger.e("flutter/keyevent", MessageChannel.encode(message),
+        messenger.send("flutter/keyevent", MessageChannel.encode(message),
                 reply -> replyHandler.reply(MessageChannel.decodeJson(reply)));
         return true;
     }

@@ -1,8 +1,8 @@
 package menu;
 
-/** Told when a menu closes (b) and when a submenu opens (j, true if handled). */
+/** Told when a menu closes and when a submenu opens (true if handled). */
 public interface PresenterCallback {
-    void b(MenuModel menu, boolean allMenusAreClosing);
+    void onCloseMenu(MenuModel menu, boolean allMenusAreClosing);
 
-    boolean j(MenuModel menu);
+    boolean onOpenSubMenu(MenuModel menu);
 }

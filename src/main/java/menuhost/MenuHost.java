@@ -4,5 +4,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The menu providers of a host. */
 public class MenuHost {
-    public final CopyOnWriteArrayList<MenuProvider> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<MenuProvider> menuProviders = new CopyOnWriteArrayList<>();
 }

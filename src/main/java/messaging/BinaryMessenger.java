@@ -9,16 +9,16 @@ import java.nio.ByteBuffer;
  */
 public interface BinaryMessenger {
     /** Sends a message; the reply (null = empty) arrives through {@code reply} if it is not null. */
-    void e(String channel, ByteBuffer message, BinaryReply reply);
+    void send(String channel, ByteBuffer message, BinaryReply reply);
 
     /** Sends a message without waiting for a reply. */
-    void o(String channel, ByteBuffer message);
+    void send(String channel, ByteBuffer message);
 
     /** Sets (or with null clears) the handler of a channel. */
-    void u(String channel, MessageHandler handler);
+    void setMessageHandler(String channel, MessageHandler handler);
 
     /** Sets (or with null clears) the handler of a channel; its messages run on the task queue. */
-    void n(String channel, MessageHandler handler, TaskQueue taskQueue);
+    void setMessageHandler(String channel, MessageHandler handler, TaskQueue taskQueue);
 
-    TaskQueue v(TaskQueueOptions options);
+    TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options);
 }

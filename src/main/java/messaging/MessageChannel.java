@@ -30,7 +30,7 @@ public class MessageChannel {
     }
 
     public void setHandler(CallHandler handler) {
-        messenger.u(name, handler == null ? null : (message, reply) -> {
+        messenger.setMessageHandler(name, handler == null ? null : (message, reply) -> {
             ChannelCall call = decodeCall(message);
             ChannelResult result = new ChannelResult(reply);
             try {
@@ -42,7 +42,7 @@ public class MessageChannel {
     }
 
     public void invokeMethod(String method, Object arguments, CallResult callback) {
-        messenger.e(name, encodeCall(method, arguments), callback == null ? null : reply -> decodeReply(reply, callback));
+        messenger.send(name, encodeCall(method, arguments), callback == null ? null : reply -> decodeReply(reply, callback));
     }
 
     public static ByteBuffer encodeCall(String method, Object arguments) {

@@ -38,7 +38,7 @@ public class ResultRegistry {
         for (Map.Entry<String, Integer> code : requestCodes.entrySet()) {
             if (code.getValue() == requestCode) {
                 Object[] entry = entries.get(code.getKey());
-                ((ResultCallback) entry[1]).d(((L_2) entry[0]).parseResult(resultCode, data));
+                ((ResultCallback) entry[1]).onActivityResult(((L_2) entry[0]).parseResult(resultCode, data));
                 return true;
             }
         }

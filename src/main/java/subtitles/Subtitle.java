@@ -3,16 +3,17 @@ package subtitles;
 import java.util.List;
 
 /**
- * Timed cues: m() events, the time of each from g(index), the index of the next event after a time
- * from c(timeUs), and the cues shown at a time from t(timeUs).
+ * Timed cues: getEventTimeCount() events, the time of each from getEventTime(index), the index of
+ * the next event after a time from getNextEventTimeIndex(timeUs), and the cues shown at a time from
+ * getCues(timeUs).
  */
 public interface Subtitle {
 
-    int c(long timeUs);
+    int getNextEventTimeIndex(long timeUs);
 
-    long g(int index);
+    long getEventTime(int index);
 
-    int m();
+    int getEventTimeCount();
 
-    List t(long timeUs);
+    List getCues(long timeUs);
 }

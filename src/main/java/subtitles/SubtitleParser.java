@@ -7,7 +7,7 @@ import playerutil.ObjectConsumer;
  */
 public interface SubtitleParser {
 
-    void h(byte[] data, int offset, int length, ParserOptions options, ObjectConsumer output);
+    void parse(byte[] data, int offset, int length, ParserOptions options, ObjectConsumer output);
 
     // A fixed code describing how the parser's cues replace earlier ones.
     int x();

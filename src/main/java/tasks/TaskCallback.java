@@ -2,5 +2,5 @@ package tasks;
 
 /** A task succeeded. */
 public interface TaskCallback {
-    void k();
+    void onSuccess();
 }

@@ -2,5 +2,5 @@ package tasks;
 
 /** A task failed. */
 public interface TaskListener {
-    void B(Exception exc);
+    void onFailure(Exception exc);
 }

@@ -2,5 +2,5 @@ package tasks;
 
 /** A task finished with a result. */
 public interface TaskObserver {
-    void l(Object result);
+    void onComplete(Object result);
 }

@@ -17,7 +17,7 @@ public final class G_2 implements LifecycleOwner {
     public int p;
 
     public final IndexedRunnable u = new IndexedRunnable(15, this);
-    public final F_2 v = new F_2(this);
+    public final MultiRoleObject v = new MultiRoleObject(this);
 
     @Override
     public final Lifecycle getLifecycle() {

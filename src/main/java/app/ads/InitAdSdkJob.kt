@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MultiRoleObject
 import components.BazaarAdsPlugin as AdHost
 import ir.doonesh.zehnazma.MainActivity
 import state.InitStatus
@@ -8,7 +8,7 @@ import runnables.IndexedRunnable as HostTask
 import kotlinx.coroutines.CoroutineScope
 
 internal class InitAdSdkJob(
-    private val holder: F_2
+    private val holder: MultiRoleObject
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -16,11 +16,11 @@ internal class InitAdSdkJob(
         val requester = AdRegistry.requesters.get()
 
         requester.prepareAd().onFailure { throwable ->
-            ((holder.o_3 as AdHost).activity as MainActivity).runOnUiThread(
+            ((holder.target as AdHost).activity as MainActivity).runOnUiThread(
                 HostTask(
                     13,
-                    holder.o_3 as AdHost,
-                    F_2(throwable)
+                    holder.target as AdHost,
+                    MultiRoleObject(throwable)
                 )
             )
             // The loading flag is cleared after both failure and success.
@@ -30,10 +30,10 @@ internal class InitAdSdkJob(
             // The token is stored before success is posted, so a show job started on that status
             // finds it.
             AdRegistry.sdkToken = response.token
-            ((holder.o_3 as AdHost).activity as MainActivity).runOnUiThread(
+            ((holder.target as AdHost).activity as MainActivity).runOnUiThread(
                 HostTask(
                     13,
-                    holder.o_3 as AdHost,
+                    holder.target as AdHost,
                     InitStatus.SUCCESS
                 )
             )

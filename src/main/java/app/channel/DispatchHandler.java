@@ -469,7 +469,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             plugin.initializing = true;
                             try {
                                 Context applicationContext = activity.getApplicationContext();
-                                r0_2.C(applicationContext, new androidx.lifecycle.F_2(plugin));
+                                r0_2.C(applicationContext, new androidx.lifecycle.MultiRoleObject(plugin));
                                 return;
                             } catch (Throwable e) {
                                 String message = e.getMessage();

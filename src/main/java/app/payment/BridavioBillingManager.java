@@ -5,7 +5,7 @@ import checks.NullChecks;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MultiRoleObject;
 
 import ir.doonesh.zehnazma.MainActivity;
 
@@ -44,8 +44,8 @@ public final class BridavioBillingManager {
         // component and the client.
         Looper mainLooper = Looper.getMainLooper();
         CallbackDispatcher mainHandler = new CallbackDispatcher(mainLooper, 6, false);
-        F_2 lifecycleComponent = new F_2();
-        lifecycleComponent.o_3 = mainHandler;
+        MultiRoleObject lifecycleComponent = new MultiRoleObject();
+        lifecycleComponent.target = mainHandler;
         f2.e_2 activityComponent = new f2.e_2(16, activity, mainHandler);
         Y4.c_2 firstRegistry = new Y4.c_2();
         Y4.c_2 secondRegistry = new Y4.c_2();

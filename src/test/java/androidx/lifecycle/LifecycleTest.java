@@ -161,15 +161,15 @@ public class LifecycleTest {
 
     @Test
     public void latchIsReleasedByFailureSuccessOrResult() throws Exception {
-        F_2 failed = new F_2(0);
-        F_2 succeeded = new F_2(1);
-        F_2 finished = new F_2(2);
-        failed.B(new Exception("x"));
-        succeeded.k();
-        finished.l("result");
-        finished.l("again");
-        for (F_2 task : List.of(failed, succeeded, finished)) {
-            assertEquals(0, ((CountDownLatch) task.o_3).getCount());
+        MultiRoleObject failed = new MultiRoleObject(0);
+        MultiRoleObject succeeded = new MultiRoleObject(1);
+        MultiRoleObject finished = new MultiRoleObject(2);
+        failed.onFailure(new Exception("x"));
+        succeeded.onSuccess();
+        finished.onComplete("result");
+        finished.onComplete("again");
+        for (MultiRoleObject task : List.of(failed, succeeded, finished)) {
+            assertEquals(0, ((CountDownLatch) task.target).getCount());
         }
     }
 }

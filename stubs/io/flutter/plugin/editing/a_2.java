@@ -1,5 +1,5 @@
 // Stand-in for an interface of the Flutter engine (not on the class path here): the four
-// members of it that F_2 overrides.
+// members of it that MultiRoleObject overrides.
 package io.flutter.plugin.editing;
 
 public interface a_2 {

@@ -2,7 +2,7 @@ package androidx.appcompat.widget;
 
 import widget.MenuPresenter;
 
-/** The toolbar's menu view; H presents its menu. */
+/** The toolbar's menu view; its presenter shows its menu. */
 public class MenuView {
-    public MenuPresenter H;
+    public MenuPresenter presenter;
 }

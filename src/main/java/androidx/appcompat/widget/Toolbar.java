@@ -6,7 +6,7 @@ import menuhost.MenuHost;
 
 /** A toolbar's menu parts: its menu view, its menu providers and its menu callback. */
 public class Toolbar {
-    public final MenuView o_3 = new MenuView();
-    public final MenuHost U = new MenuHost();
-    public ToolbarMenuCallback f0_3;
+    public final MenuView menuView = new MenuView();
+    public final MenuHost menuHost = new MenuHost();
+    public ToolbarMenuCallback menuCallback;
 }

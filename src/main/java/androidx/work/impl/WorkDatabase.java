@@ -1,5 +1,5 @@
 package androidx.work.impl;
 
-/** The background-work database; F_2 only holds it. */
+/** The background-work database; MultiRoleObject only holds it. */
 public abstract class WorkDatabase {
 }

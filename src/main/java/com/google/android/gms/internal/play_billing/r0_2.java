@@ -3,7 +3,7 @@ package com.google.android.gms.internal.play_billing;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MultiRoleObject;
 
 import app.ads.AdRegistry;
 import app.ads.InitAdSdkJob;
@@ -24,7 +24,7 @@ public final class r0_2 {
      * Starts the ads SDK: registers its objects, then runs the init job in the SDK's scope; the
      * job reports to the plugin held by listener.
      */
-    public static Job C(Context context, F_2 listener) {
+    public static Job C(Context context, MultiRoleObject listener) {
         AdRegistry.init(context);
         AdRegistry.loading.set(true);
         return CoroutineLauncher.launch(AdRegistry.scope, null, null, new InitAdSdkJob(listener), 3);

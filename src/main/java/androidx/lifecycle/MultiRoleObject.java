@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -26,9 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.regex.Pattern;
 
 import actions.IndexedAction;
 import ads.ErrorInfo;
@@ -55,7 +54,6 @@ import kotlin.jvm.functions.Function1;
 import launchers.Launcher;
 import media.MediaConstants;
 import mediacommon.ByteReader;
-import mediacommon.MediaUtil;
 import playerutil.ObjectConsumer;
 import menu.MenuCallback;
 import menu.MenuModel;
@@ -87,79 +85,79 @@ import widget.MenuPresenter;
 import widget.WidgetCallback;
 
 /**
- * One class serves many roles. The constructor used decides what o_3 holds, and each method casts
- * o_3 to the type its role needs, so calling a method on an instance built for another role throws
+ * One class serves many roles. The constructor used decides what target holds, and each method casts
+ * target to the type its role needs, so calling a method on an instance built for another role throws
  * ClassCastException.
  */
-public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitleParser, ErrorInfo, a_2, ResultCallback, PresenterCallback, WidgetCallback, MenuCallback, Subtitle, BinaryMessenger {
-    public Object o_3;
-    public static F_2 p;
+public class MultiRoleObject implements TaskListener, TaskCallback, TaskObserver, SubtitleParser, ErrorInfo, a_2, ResultCallback, PresenterCallback, WidgetCallback, MenuCallback, Subtitle, BinaryMessenger {
+    public Object target;
+    public static MultiRoleObject p;
 
     /**
      * Codes 22, 23, 27 and 28 pick the backing object. Any other code gets a latch with count 1,
-     * which B, k and l release.
+     * which onFailure, onSuccess and onComplete release.
      */
-    public F_2(int type) {
+    public MultiRoleObject(int type) {
         switch (type) {
             case 22:
-                this.o_3 = new HashMap();
+                this.target = new HashMap();
                 break;
             case 23:
-                this.o_3 = new ByteReader();
+                this.target = new ByteReader();
                 break;
             case 27:
-                this.o_3 = new LruCacheMap(5, 1.0f, false);
+                this.target = new LruCacheMap(5, 1.0f, false);
                 break;
             case 28:
-                this.o_3 = new SparseArray();
+                this.target = new SparseArray();
                 break;
             default:
-                this.o_3 = new CountDownLatch(1);
+                this.target = new CountDownLatch(1);
                 break;
         }
     }
 
-    public F_2(WorkDatabase workDatabase) {
+    public MultiRoleObject(WorkDatabase workDatabase) {
         Checks.checkParameterNotNull("workDatabase", workDatabase);
-        this.o_3 = workDatabase;
+        this.target = workDatabase;
     }
 
     /**
-     * o_3 holds whatever the chosen role casts it to, such as a Messenger, MenuPresenter, Toolbar
+     * target holds whatever the chosen role casts it to, such as a Messenger, MenuPresenter, Toolbar
      * or Throwable.
      */
-    public F_2(Object obj) {
-        this.o_3 = obj;
+    public MultiRoleObject(Object obj) {
+        this.target = obj;
     }
 
     /**
-     * Leaves o_3 null, so only methods that never read it can be used.
+     * Leaves target null, so only methods that never read it can be used.
      */
-    public F_2() {
+    public MultiRoleObject() {
     }
 
-    public CryptoConfig A() {
+    public CryptoConfig getCryptoConfig() {
         return null;
     }
 
     /**
-     * B, k and l all count the same latch down. Since the count starts at 1, the first call
-     * releases waiters and later calls have no effect.
+     * onFailure, onSuccess and onComplete all count the same latch down. Since the count starts
+     * at 1, the first call releases waiters and later calls have no effect.
      */
     @Override
-    public void B(Exception exc) {
-        ((CountDownLatch) this.o_3).countDown();
+    public void onFailure(Exception exc) {
+        ((CountDownLatch) this.target).countDown();
     }
 
-    public SessionError C() {
-        return (SessionError) this.o_3;
+    public SessionError getError() {
+        return (SessionError) this.target;
     }
 
-    public UUID D() {
+    public UUID getSchemeUuid() {
         return MediaConstants.EMPTY_UUID;
     }
 
-    public int E() {
+    public int getState() {
         return 1;
     }
 
@@ -168,9 +166,9 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * success without BUY_INTENT calls fallback.next(). Otherwise the PendingIntent's IntentSender
      * is launched.
      */
-    public void F(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
+    public void launchBuyIntent(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
         Function1 callbacks = (Function1) request.callbacks;
-        Bundle buyIntent = service.getBuyIntent(3, ((Context) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
+        Bundle buyIntent = service.getBuyIntent(3, ((Context) this.target).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
         Bundle bundle = null;
         if (buyIntent != null) {
             // The callbacks object is built fresh and filled by the request's lambda only to reach
@@ -204,11 +202,11 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
     }
 
     /**
-     * Same flow as F, but BUY_INTENT holds an Intent, which is launched through intentLauncher.
+     * Same flow as launchBuyIntent, but BUY_INTENT holds an Intent, which is launched through intentLauncher.
      */
-    public void G(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
+    public void launchBuyIntentV2(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
         Function1 callbacks = (Function1) request.callbacks;
-        Bundle buyIntentV2 = service.getBuyIntentV2(3, ((Context) this.o_3).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
+        Bundle buyIntentV2 = service.getBuyIntentV2(3, ((Context) this.target).getPackageName(), ((PurchaseParams) request.params).sku, "inapp", null);
         Bundle bundle = null;
         if (buyIntentV2 != null) {
             if (!Checks.areEqual(buyIntentV2.get("RESPONSE_CODE"), 0)) {
@@ -237,15 +235,16 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
 
     /**
      * V3 variant: it passes an extras bundle instead of a type string. DYNAMIC_PRICE_TOKEN is
-     * always null and the cutout flag comes from params. Outcomes are handled as in F and G.
+     * always null and the cutout flag comes from params. Outcomes are handled as in launchBuyIntent
+     * and launchBuyIntentV2.
      */
-    public void H(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
+    public void launchBuyIntentV3(PurchaseRequest request, IInAppBillingService service, Fallback fallback) throws RemoteException {
         PurchaseParams params = (PurchaseParams) request.params;
         Bundle bundle = new Bundle();
         Bundle bundle2 = null;
         bundle.putString("DYNAMIC_PRICE_TOKEN", null);
         bundle.putBoolean("CUTOUT_MODE_IS_SHORT_EDGES", params.shortEdgesCutout);
-        Bundle buyIntentV3 = service.getBuyIntentV3(3, ((Context) this.o_3).getPackageName(), params.sku, null, bundle);
+        Bundle buyIntentV3 = service.getBuyIntentV3(3, ((Context) this.target).getPackageName(), params.sku, null, bundle);
         if (buyIntentV3 != null) {
             if (!Checks.areEqual(buyIntentV3.get("RESPONSE_CODE"), 0)) {
                 PurchaseCallbacks purchaseCallbacks = new PurchaseCallbacks();
@@ -274,7 +273,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
     public void I(EventDispatcher dispatcher) {
     }
 
-    public boolean J(String str) {
+    public boolean requiresSecureDecoder(String mimeType) {
         return false;
     }
 
@@ -283,22 +282,22 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * any, is told.
      */
     @Override
-    public void b(MenuModel menu, boolean allMenusAreClosing) {
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         if (menu instanceof SubMenuModel) {
             ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
         }
-        PresenterCallback callback = ((MenuPresenter) this.o_3).callback;
+        PresenterCallback callback = ((MenuPresenter) this.target).callback;
         if (callback != null) {
-            callback.b(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     /**
-     * Negative times map to index 0 and all others to -1. Together with g and m this describes a
-     * single event at time 0.
+     * Negative times map to index 0 and all others to -1. Together with getEventTime and
+     * getEventTimeCount this describes a single event at time 0.
      */
     @Override
-    public int c(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         return timeUs < 0 ? 0 : -1;
     }
 
@@ -307,10 +306,10 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * resultCode is RESULT_OK (-1) and responseCode is 0. The activity is always finished.
      */
     @Override
-    public void d(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.o_3;
-        // Dereferences activity so a null o_3 fails before anything is sent.
+        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
+        // Dereferences activity so a null target fails before anything is sent.
         activity.getClass();
         Intent intent = result.data;
         int responseCode = u_2.e(intent, "ProxyBillingActivityV2").a;
@@ -320,15 +319,15 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
         int resultCode = result.resultCode;
-        if (resultCode != -1 || responseCode != 0) {
+        if (resultCode != Activity.RESULT_OK || responseCode != 0) {
             u_2.h("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
         }
         activity.finish();
     }
 
     @Override
-    public void e(String channel, ByteBuffer message, BinaryReply reply) {
-        ((Messenger) this.o_3).e(channel, message, reply);
+    public void send(String channel, ByteBuffer message, BinaryReply reply) {
+        ((Messenger) this.target).send(channel, message, reply);
     }
 
     @Override
@@ -339,15 +338,15 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * Only index 0 exists, and any other index fails the argument check.
      */
     @Override
-    public long g(int index) {
+    public long getEventTime(int index) {
         Utils.checkArgument(index == 0);
         return 0L;
     }
 
     @Override
     public String getDescription() {
-        // Concatenation prints the Throwable's toString, or "null" if o_3 is null.
-        return "BazaarAds initialization failed. error=" + ((Throwable) this.o_3);
+        // Concatenation prints the Throwable's toString, or "null" if target is null.
+        return "BazaarAds initialization failed. error=" + this.target;
     }
 
     /**
@@ -355,8 +354,8 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * by a 4-byte type. Cue boxes are decoded and other boxes are skipped by size.
      */
     @Override
-    public void h(byte[] data, int offset, int length, ParserOptions options, ObjectConsumer output) {
-        ByteReader reader = (ByteReader) this.o_3;
+    public void parse(byte[] data, int offset, int length, ParserOptions options, ObjectConsumer output) {
+        ByteReader reader = (ByteReader) this.target;
         // The limit is offset + length, so reading stops at the end of this sample, not at the end
         // of data.
         reader.reset(offset + length, data);
@@ -381,7 +380,6 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
                     int payloadSize = childSize - 8;
                     byte[] bytes = reader.data;
                     int position = reader.position;
-                    String info = MediaUtil.DEVICE_INFO;
                     // Every child payload is decoded as UTF-8 before its type is checked, so
                     // unknown children are read and then ignored.
                     String payload = new String(bytes, position, payloadSize, StandardCharsets.UTF_8);
@@ -407,7 +405,6 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
                     builder.textAlignment = null;
                     cue = builder.build();
                 } else {
-                    Pattern pattern = WebvttCueParser.CUE_PATTERN;
                     WebvttCueBuilder settings = new WebvttCueBuilder();
                     settings.text = text;
                     cue = settings.toCueBuilder().build();
@@ -426,8 +423,8 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * the cast throws.
      */
     @Override
-    public boolean j(MenuModel menu) {
-        MenuPresenter presenter = (MenuPresenter) this.o_3;
+    public boolean onOpenSubMenu(MenuModel menu) {
+        MenuPresenter presenter = (MenuPresenter) this.target;
         if (menu == presenter.menu) {
             return false;
         }
@@ -435,46 +432,46 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         presenter.getClass();
         PresenterCallback callback = presenter.callback;
         if (callback != null) {
-            return callback.j(menu);
+            return callback.onOpenSubMenu(menu);
         }
         return false;
     }
 
     /**
-     * Success path: releases the same latch as B.
+     * Success path: releases the same latch as onFailure.
      */
     @Override
-    public void k() {
-        ((CountDownLatch) this.o_3).countDown();
+    public void onSuccess() {
+        ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public void l(Object obj) {
-        ((CountDownLatch) this.o_3).countDown();
+    public void onComplete(Object obj) {
+        ((CountDownLatch) this.target).countDown();
     }
 
     @Override
-    public int m() {
+    public int getEventTimeCount() {
         return 1;
     }
 
     @Override
-    public void n(String channel, MessageHandler handler, TaskQueue taskQueue) {
-        ((Messenger) this.o_3).n(channel, handler, taskQueue);
+    public void setMessageHandler(String channel, MessageHandler handler, TaskQueue taskQueue) {
+        ((Messenger) this.target).setMessageHandler(channel, handler, taskQueue);
     }
 
     /**
      * Sends without a reply object.
      */
     @Override
-    public void o(String channel, ByteBuffer message) {
-        ((Messenger) this.o_3).e(channel, message, null);
+    public void send(String channel, ByteBuffer message) {
+        ((Messenger) this.target).send(channel, message, null);
     }
 
     @Override
-    public boolean p(MenuModel menu, MenuItem menuItem) {
-        ToolbarMenuCallback callback = ((Toolbar) this.o_3).f0_3;
-        return callback != null && callback.p(menu, menuItem);
+    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+        ToolbarMenuCallback callback = ((Toolbar) this.target).menuCallback;
+        return callback != null && callback.onMenuItemSelected(menu, menuItem);
     }
 
     /**
@@ -482,19 +479,19 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * not showing.
      */
     @Override
-    public void q(MenuModel menu) {
-        Toolbar toolbar = (Toolbar) this.o_3;
-        MenuPresenter presenter = toolbar.o_3.H;
+    public void onMenuModeChange(MenuModel menu) {
+        Toolbar toolbar = (Toolbar) this.target;
+        MenuPresenter presenter = toolbar.menuView.presenter;
         if (presenter == null || !presenter.isOverflowMenuShowing()) {
             // CopyOnWriteArrayList iterates a snapshot, so providers added or removed during the
             // loop do not affect it.
-            for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.U.b) {
+            for (MenuProvider provider : toolbar.menuHost.menuProviders) {
                 ((I_2) provider).a.t();
             }
         }
-        ToolbarMenuCallback callback = toolbar.f0_3;
+        ToolbarMenuCallback callback = toolbar.menuCallback;
         if (callback != null) {
-            callback.q(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -508,21 +505,21 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
     }
 
     /**
-     * Before time 0 nothing applies. From 0 on, the whole list in o_3 applies.
+     * Before time 0 nothing applies. From 0 on, the whole list in target applies.
      */
     @Override
-    public List t(long timeUs) {
-        return timeUs >= 0 ? (List) this.o_3 : Collections.EMPTY_LIST;
+    public List getCues(long timeUs) {
+        return timeUs >= 0 ? (List) this.target : Collections.EMPTY_LIST;
     }
 
     @Override
-    public void u(String channel, MessageHandler handler) {
-        ((Messenger) this.o_3).n(channel, handler, null);
+    public void setMessageHandler(String channel, MessageHandler handler) {
+        ((Messenger) this.target).setMessageHandler(channel, handler, null);
     }
 
     @Override
-    public TaskQueue v(TaskQueueOptions options) {
-        return ((Messenger) this.o_3).v(options);
+    public TaskQueue makeBackgroundTaskQueue(TaskQueueOptions options) {
+        return ((Messenger) this.target).makeBackgroundTaskQueue(options);
     }
 
     public void w(EventDispatcher dispatcher) {
@@ -538,7 +535,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * are parsed. A missing list counts as empty, so the result is never larger than the data
      * list.
      */
-    public ArrayList y(Bundle bundle) {
+    public ArrayList extractPurchases(Bundle bundle) {
         List signatures;
         List emptyList = EmptyList.INSTANCE;
         List purchaseData = bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
@@ -566,8 +563,8 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
      * non-zero RESPONSE_CODE dispatches QueryErrorTask code 0; missing keys or a missing data list
      * dispatch code 1. Both stop paging, and a RemoteException dispatches action 6.
      */
-    public void z(PurchaseQuery query) {
-        CallbackDispatcher dispatcher = (CallbackDispatcher) this.o_3;
+    public void queryPurchases(PurchaseQuery query) {
+        CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
         // The first request passes a null token.
         String token = null;
         ArrayList allPurchases = new ArrayList();
@@ -601,7 +598,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
                         if (bundle != null) {
                             // A missing or blank token ends the loop after this page.
                             token = bundle.getString("INAPP_CONTINUATION_TOKEN");
-                            ArrayList purchases = y(bundle);
+                            ArrayList purchases = extractPurchases(bundle);
                             allPurchases.addAll(purchases);
                         }
                     }

@@ -22,7 +22,7 @@ import subtitles.ParserOptions;
 import subtitles.TimedCues;
 
 @RunWith(RobolectricTestRunner.class)
-public class F_2SubtitleTest {
+public class MultiRoleObjectSubtitleTest {
 
     private static byte[] box(String type, byte[]... children) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -45,7 +45,7 @@ public class F_2SubtitleTest {
 
     private static List<Object> parse(byte[] data, int offset, int length) {
         List<Object> results = new ArrayList<>();
-        new F_2(23).h(data, offset, length, new ParserOptions(), results::add);
+        new MultiRoleObject(23).parse(data, offset, length, new ParserOptions(), results::add);
         return results;
     }
 
@@ -89,13 +89,13 @@ public class F_2SubtitleTest {
     @Test
     public void singleEventSubtitleShowsItsCuesFromTimeZero() {
         List<Cue> cues = List.of(new CueBuilder().build());
-        F_2 subtitle = new F_2(cues);
-        assertEquals(1, subtitle.m());
-        assertEquals(0L, subtitle.g(0));
-        assertEquals(0, subtitle.c(-5));
-        assertEquals(-1, subtitle.c(0));
-        assertTrue(subtitle.t(-1).isEmpty());
-        assertSame(cues, subtitle.t(0));
-        assertThrows(IllegalArgumentException.class, () -> subtitle.g(1));
+        MultiRoleObject subtitle = new MultiRoleObject(cues);
+        assertEquals(1, subtitle.getEventTimeCount());
+        assertEquals(0L, subtitle.getEventTime(0));
+        assertEquals(0, subtitle.getNextEventTimeIndex(-5));
+        assertEquals(-1, subtitle.getNextEventTimeIndex(0));
+        assertTrue(subtitle.getCues(-1).isEmpty());
+        assertSame(cues, subtitle.getCues(0));
+        assertThrows(IllegalArgumentException.class, () -> subtitle.getEventTime(1));
     }
 }

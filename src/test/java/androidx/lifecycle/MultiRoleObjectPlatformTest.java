@@ -35,7 +35,7 @@ import result.ActivityResult;
 import widget.MenuPresenter;
 
 @RunWith(RobolectricTestRunner.class)
-public class F_2PlatformTest {
+public class MultiRoleObjectPlatformTest {
     private final List<Object> calls = new ArrayList<>();
 
     private ProxyBillingActivityV2 billingActivity() {
@@ -54,7 +54,7 @@ public class F_2PlatformTest {
     public void billingResultGoesToReceiverAndActivityFinishes() {
         ProxyBillingActivityV2 activity = billingActivity();
         Intent data = new Intent().putExtra("RESPONSE_CODE", 0).putExtra("ORDER", "o-1");
-        new F_2(activity).d(new ActivityResult(-1, data));
+        new MultiRoleObject(activity).onActivityResult(new ActivityResult(-1, data));
         assertEquals(List.of(0, "o-1"), calls);
         assertTrue(activity.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("ProxyBillingActivityV2").isEmpty());
@@ -63,9 +63,9 @@ public class F_2PlatformTest {
     @Test
     public void canceledOrFailedBillingResultIsLogged() {
         ProxyBillingActivityV2 activity = billingActivity();
-        new F_2(activity).d(new ActivityResult(0, null));
+        new MultiRoleObject(activity).onActivityResult(new ActivityResult(0, null));
         ProxyBillingActivityV2 failed = billingActivity();
-        new F_2(failed).d(new ActivityResult(-1, new Intent().putExtra("RESPONSE_CODE", 7)));
+        new MultiRoleObject(failed).onActivityResult(new ActivityResult(-1, new Intent().putExtra("RESPONSE_CODE", 7)));
         assertEquals(Arrays.asList(6, null, 7, null), calls);
         assertTrue(activity.isFinishing() && failed.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("ProxyBillingActivityV2").stream().anyMatch(
@@ -76,12 +76,12 @@ public class F_2PlatformTest {
         MenuPresenter presenter = new MenuPresenter();
         presenter.menu = root;
         presenter.callback = new PresenterCallback() {
-            public void b(MenuModel menu, boolean all) {
+            public void onCloseMenu(MenuModel menu, boolean all) {
                 calls.add(menu);
                 calls.add(all);
             }
 
-            public boolean j(MenuModel menu) {
+            public boolean onOpenSubMenu(MenuModel menu) {
                 calls.add(menu);
                 return true;
             }
@@ -93,7 +93,7 @@ public class F_2PlatformTest {
     public void closingSubmenuClosesTreeAndTellsCallback() {
         MenuModel root = new MenuModel();
         SubMenuModel sub = new SubMenuModel(new SubMenuModel(root, new RoboMenuItem()), new RoboMenuItem());
-        new F_2(presenter(root)).b(sub, true);
+        new MultiRoleObject(presenter(root)).onCloseMenu(sub, true);
         assertTrue(root.closed);
         assertEquals(List.of(sub, true), calls);
     }
@@ -103,35 +103,35 @@ public class F_2PlatformTest {
         MenuModel root = new MenuModel();
         SubMenuModel sub = new SubMenuModel(root, new RoboMenuItem());
         MenuPresenter presenter = presenter(root);
-        assertFalse(new F_2(presenter).j(root));
-        assertTrue(new F_2(presenter).j(sub));
+        assertFalse(new MultiRoleObject(presenter).onOpenSubMenu(root));
+        assertTrue(new MultiRoleObject(presenter).onOpenSubMenu(sub));
         assertEquals(List.of(sub), calls);
         presenter.callback = null;
-        assertFalse(new F_2(presenter).j(sub));
+        assertFalse(new MultiRoleObject(presenter).onOpenSubMenu(sub));
     }
 
     @Test
     public void toolbarMenuProvidersToldAndSelectionForwarded() {
         Toolbar toolbar = new Toolbar();
-        toolbar.U.b.add(new I_2(() -> calls.add("refresh")));
-        toolbar.f0_3 = new ToolbarMenuCallback() {
-            public boolean p(MenuModel menu, android.view.MenuItem item) {
+        toolbar.menuHost.menuProviders.add(new I_2(() -> calls.add("refresh")));
+        toolbar.menuCallback = new ToolbarMenuCallback() {
+            public boolean onMenuItemSelected(MenuModel menu, android.view.MenuItem item) {
                 calls.add("selected");
                 return true;
             }
 
-            public void q(MenuModel menu) {
+            public void onMenuModeChange(MenuModel menu) {
                 calls.add(menu);
             }
         };
         MenuModel menu = new MenuModel();
-        new F_2(toolbar).q(menu);
-        toolbar.o_3.H = new MenuPresenter();
-        toolbar.o_3.H.overflowMenuShowing = true;
-        new F_2(toolbar).q(menu);
-        assertTrue(new F_2(toolbar).p(menu, new RoboMenuItem()));
+        new MultiRoleObject(toolbar).onMenuModeChange(menu);
+        toolbar.menuView.presenter = new MenuPresenter();
+        toolbar.menuView.presenter.overflowMenuShowing = true;
+        new MultiRoleObject(toolbar).onMenuModeChange(menu);
+        assertTrue(new MultiRoleObject(toolbar).onMenuItemSelected(menu, new RoboMenuItem()));
         assertEquals(List.of("refresh", menu, menu, "selected"), calls);
-        toolbar.f0_3 = null;
-        assertFalse(new F_2(toolbar).p(menu, new RoboMenuItem()));
+        toolbar.menuCallback = null;
+        assertFalse(new MultiRoleObject(toolbar).onMenuItemSelected(menu, new RoboMenuItem()));
     }
 }
