@@ -101,8 +101,8 @@ public final class ReceiverBillingCommunicator implements BillingCommunicator {
 
     @Override
     public void stopConnection() {
-        synchronized (BillingReceiver.a) {
-            BillingReceiver.b.remove(receiverListener);
+        synchronized (BillingReceiver.LOCK) {
+            BillingReceiver.LISTENERS.remove(receiverListener);
         }
     }
 

@@ -13,14 +13,14 @@ import messaging.CallResult;
  * the load.
  */
 public final class IndexedTask implements Runnable {
-    public final Object a;
+    public final Object plugin;
     public final Object b;
     public final Object c;
     public final Object d;
     public final int kind;
 
-    public IndexedTask(Object a, Object b, Object c, Object d, int kind) {
-        this.a = a;
+    public IndexedTask(Object plugin, Object b, Object c, Object d, int kind) {
+        this.plugin = plugin;
         this.b = b;
         this.c = c;
         this.d = d;
@@ -29,7 +29,7 @@ public final class IndexedTask implements Runnable {
 
     @Override
     public void run() {
-        BazaarAdsPlugin plugin = (BazaarAdsPlugin) a;
+        BazaarAdsPlugin plugin = (BazaarAdsPlugin) this.plugin;
         Map<String, Object> args = new LinkedHashMap<>();
         if (kind == 7) {
             plugin.loadedAds.put((String) b, c);

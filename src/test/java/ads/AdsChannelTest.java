@@ -20,6 +20,8 @@ import app.ads.AdRegistry;
 
 import console.AppHost;
 
+import ir.doonesh.zehnazma.R;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -129,7 +131,7 @@ public class AdsChannelTest {
         await(() -> host.log.contains(String.format(EVENT, "showed")));
         await(() -> host.log.contains(String.format(EVENT, "impression")));
         await(() -> server.events.contains("EVENT_TYPE_IMPRESSION com.example.game info-com.example.game" + ids));
-        ImageView image = screen.findViewById(0x7f080081);
+        ImageView image = screen.findViewById(R.id.ad_image);
         await(() -> image.getDrawable() != null);
         assertEquals("impression r=" + request, web.trackerHits.get(0));
 
@@ -140,7 +142,7 @@ public class AdsChannelTest {
         await(() -> server.events.contains("EVENT_TYPE_CLICK com.example.game info-com.example.game" + ids));
         await(() -> web.trackerHits.contains("click r=" + request));
 
-        screen.findViewById(0x7f080055).performClick();
+        screen.findViewById(R.id.close).performClick();
         assertTrue(screen.isFinishing());
         await(() -> host.log.contains(String.format(EVENT, "dismissed")));
         await(() -> server.events.contains("EVENT_TYPE_DISMISS com.example.game info-com.example.game" + ids));
@@ -156,7 +158,7 @@ public class AdsChannelTest {
         Intent browser = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(web.url("/app/com.example.game")));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(browser, new android.content.pm.ResolveInfo());
 
-        screen.findViewById(0x7f080081).performClick();
+        screen.findViewById(R.id.ad_image).performClick();
         Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(web.url("/app/com.example.game"), opened.getDataString());
         await(() -> server.events.stream().anyMatch(e -> e.startsWith("EVENT_TYPE_CLICK ")));

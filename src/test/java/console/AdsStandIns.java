@@ -8,6 +8,8 @@ import adserver.AdWebServer;
 import android.app.Activity;
 import android.content.Intent;
 
+import ir.doonesh.zehnazma.R;
+
 import org.bridavio.ads.internal.interstitial.InterstitialActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,7 +52,7 @@ public class AdsStandIns {
                 if (screen == null) {
                     return "no interstitial shown";
                 }
-                screen.findViewById(words[1].equals("click") ? 0x7f080081 : 0x7f080055).performClick();
+                screen.findViewById(words[1].equals("click") ? R.id.ad_image : R.id.close).performClick();
                 host.step();
                 Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 return opened == null ? (screen.isFinishing() ? "interstitial closed" : "nothing opened") : "opened " + opened;

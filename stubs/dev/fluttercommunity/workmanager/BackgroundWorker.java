@@ -5,5 +5,5 @@ package dev.fluttercommunity.workmanager;
 import futures.FutureCompleter;
 
 public class BackgroundWorker {
-    public FutureCompleter h;
+    public FutureCompleter completer;
 }

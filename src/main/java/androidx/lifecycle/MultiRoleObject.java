@@ -313,7 +313,7 @@ public class MultiRoleObject implements TaskListener, TaskCallback, TaskObserver
         activity.getClass();
         Intent intent = result.data;
         int responseCode = u_2.e(intent, "ProxyBillingActivityV2").a;
-        ResultReceiver resultReceiver = activity.s;
+        ResultReceiver resultReceiver = activity.resultReceiver;
         if (resultReceiver != null) {
             // A null result intent sends null extras instead of failing.
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());

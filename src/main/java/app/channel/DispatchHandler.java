@@ -316,7 +316,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
 
     @Override
     public Object attach(FutureCompleter completer) {
-        ((BackgroundWorker) target).h = completer;
+        ((BackgroundWorker) target).completer = completer;
         return null;
     }
 
@@ -858,9 +858,9 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         ReceiverListener receiverListener = receiverCommunicator.receiverListener = new ReceiverListener(
                                                 receiverCommunicator);
                                         // The shared listener collection is changed only while
-                                        // holding BillingReceiver.a.
-                                        synchronized (BillingReceiver.a) {
-                                            BillingReceiver.b.add(receiverListener);
+                                        // holding BillingReceiver.LOCK.
+                                        synchronized (BillingReceiver.LOCK) {
+                                            BillingReceiver.LISTENERS.add(receiverListener);
                                         }
                                         Intent supportIntent = receiverCommunicator.createIntent();
                                         supportIntent.setAction("com.farsitel.bazaar.billingSupport");

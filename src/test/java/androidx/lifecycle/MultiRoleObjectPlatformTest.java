@@ -40,7 +40,7 @@ public class MultiRoleObjectPlatformTest {
 
     private ProxyBillingActivityV2 billingActivity() {
         ProxyBillingActivityV2 activity = Robolectric.buildActivity(ProxyBillingActivityV2.class).create().get();
-        activity.s = new ResultReceiver(null) {
+        activity.resultReceiver = new ResultReceiver(null) {
             @Override
             protected void onReceiveResult(int code, Bundle data) {
                 calls.add(code);

@@ -125,6 +125,6 @@ public class DispatchHandlerTransportTest {
         BackgroundWorker worker = new BackgroundWorker();
         FutureCompleter completer = new FutureCompleter();
         assertNull(new DispatchHandler(0, worker).attach(completer));
-        assertSame(completer, worker.h);
+        assertSame(completer, worker.completer);
     }
 }

@@ -6,5 +6,5 @@ import android.app.Activity;
 import android.os.ResultReceiver;
 
 public class ProxyBillingActivityV2 extends Activity {
-    public ResultReceiver s;
+    public ResultReceiver resultReceiver;
 }

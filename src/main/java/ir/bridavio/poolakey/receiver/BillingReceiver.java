@@ -13,14 +13,14 @@ import java.util.Set;
 
 /** Receives the store's broadcast answers and passes each to every listening communicator. */
 public final class BillingReceiver extends BroadcastReceiver {
-    public static final Object a = new Object();
-    public static final Set b = new LinkedHashSet();
+    public static final Object LOCK = new Object();
+    public static final Set LISTENERS = new LinkedHashSet();
 
     @Override
     public void onReceive(Context context, Intent intent) {
         List<ReceiverListener> listeners;
-        synchronized (a) {
-            listeners = new ArrayList<ReceiverListener>(b);
+        synchronized (LOCK) {
+            listeners = new ArrayList<ReceiverListener>(LISTENERS);
         }
         for (ReceiverListener listener : listeners) {
             listener.onNewBroadcastReceived(intent);

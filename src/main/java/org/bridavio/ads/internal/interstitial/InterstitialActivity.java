@@ -36,6 +36,7 @@ import imaging.LoaderDrawable;
 import imaging.RequestKeys;
 
 import ir.doonesh.zehnazma.MainActivity;
+import ir.doonesh.zehnazma.R;
 
 import runtime.CoroutineLauncher;
 
@@ -76,7 +77,7 @@ public final class InterstitialActivity extends Activity {
             actionBar.hide();
         }
 
-        setContentView(2131427357);
+        setContentView(R.layout.interstitial_activity);
 
         Intent intent = getIntent();
 
@@ -104,9 +105,9 @@ public final class InterstitialActivity extends Activity {
             }
         }
 
-        ((ImageView) findViewById(2131230805)).setOnClickListener(new DismissClickListener(adController, this));
+        findViewById(R.id.close).setOnClickListener(new DismissClickListener(adController, this));
 
-        ImageView imageView = (ImageView) findViewById(2131230849);
+        ImageView imageView = findViewById(R.id.ad_image);
         imageView.setOnClickListener(new StoreClickListener(adController));
 
         Configuration configuration = this.getResources().getConfiguration();
