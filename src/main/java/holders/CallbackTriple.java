@@ -2,8 +2,6 @@ package holders;
 
 import aderrors.AdError;
 
-import android.app.Activity;
-
 import components.BazaarAdsPlugin;
 
 import java.util.LinkedHashMap;
@@ -24,6 +22,6 @@ public final class CallbackTriple extends ValueTriple {
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("success", Boolean.FALSE);
         reply.put("message", error.getDescription());
-        ((Activity) ((BazaarAdsPlugin) first).activity).runOnUiThread(() -> ((CallResult) third).success(reply));
+        ((BazaarAdsPlugin) first).activity.runOnUiThread(() -> ((CallResult) third).success(reply));
     }
 }

@@ -45,14 +45,14 @@ public final class  StoreClickListener implements View.OnClickListener {
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
-            intent.setFlags(268500992);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // Pinning the package keeps the link from resolving elsewhere. If that app is absent,
             // startActivity throws ActivityNotFoundException.
             intent.setPackage("com.farsitel.bazaar");
             context.startActivity(intent);
             openedAction.invoke();
         } catch (ActivityNotFoundException | NullPointerException e) {
-            ErrorReporter.report((ErrorReporter) adController.errorReporter.getValue(), e);
+            ErrorReporter.report(adController.errorReporter.getValue(), e);
             fallbackAction.invoke();
         }
     }

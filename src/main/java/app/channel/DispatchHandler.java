@@ -15,6 +15,7 @@ import analytics.SessionStats;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
@@ -328,9 +329,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
     public BackendResponse sendRequest(ValueTriple request) throws IOException {
         TransportBackend backend = (TransportBackend) target;
         String tag = r0_2.w("CctTransportBackend");
-        // Level 4 is Log.INFO, so the URL is logged only when info logging is enabled for this
-        // tag.
-        boolean loggable = Log.isLoggable(tag, 4);
+        // The URL is logged only when info logging is enabled for this tag.
+        boolean loggable = Log.isLoggable(tag, Log.INFO);
         URL url = (URL) request.first;
         if (loggable) {
             Log.i(tag, String.format("Making request to: %s", url));
@@ -379,7 +379,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
         }
         int responseCode = connection.getResponseCode();
         String statusTag = r0_2.w("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         r0_2.h("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
@@ -439,7 +439,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             try {
                                 String trimmedId = null;
                                 BaseBundle metaData = activity.getPackageManager()
-                                        .getApplicationInfo(activity.getPackageName(), 128).metaData;
+                                        .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA).metaData;
                                 if (metaData != null) {
                                     String value = metaData.getString("org.bridavio.ads.ads.APPLICATION_ID");
                                     if (value != null) {
@@ -630,7 +630,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                connectionHandle.onFailed.invoke(new IllegalStateException(
                                         "You called queryPurchasedProducts but communicator is not initialized yet"));
                             }
                             return;
@@ -666,7 +666,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                connectionHandle.onFailed.invoke(new IllegalStateException(
                                         "You called consume but communicator is not initialized yet"));
                             }
                             return;
@@ -715,10 +715,10 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             boolean shortEdgesCutout;
                             Window window;
                             WindowManager.LayoutParams attributes;
-                            // layoutInDisplayCutoutMode 1 is the short-edges mode
-                            if (Build.VERSION.SDK_INT >= 28 && (window = paymentConnection.activity.getWindow()) != null
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (window = paymentConnection.activity.getWindow()) != null
                                     && (attributes = window.getAttributes()) != null
-                                    && attributes.layoutInDisplayCutoutMode == 1) {
+                                    && attributes.layoutInDisplayCutoutMode
+                                            == WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES) {
                                 shortEdgesCutout = true;
                             } else {
                                 shortEdgesCutout = false;
@@ -793,7 +793,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 Collection disabledServices = hostActivity.getPackageManager()
                                         .queryIntentServices(intent, 512);
                                 if (disabledServices.isEmpty()) {
-                                    ((Function1) serviceHandle.onFailed).invoke(new BazaarError(3));
+                                    serviceHandle.onFailed.invoke(new BazaarError(3));
                                     intent = null;
                                 }
                             }
@@ -802,7 +802,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 // Even when the service resolves, binding is skipped with
                                 // BazaarError(3) if the store check fails.
                                 if (!BazaarChecks.canUseBazaar(serviceContext)) {
-                                    ((Function1) serviceHandle.onFailed).invoke(new BazaarError(3));
+                                    serviceHandle.onFailed.invoke(new BazaarError(3));
                                     intent = null;
                                 }
                                 if (intent != null) {
@@ -812,7 +812,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         // unused; the exception is also passed to onFailed.
                                         bound = serviceContext.bindService(intent, serviceCommunicator, 1);
                                     } catch (SecurityException e) {
-                                        ((Function1) serviceHandle.onFailed).invoke(e);
+                                        serviceHandle.onFailed.invoke(e);
                                         bound = false;
                                     }
                                 } else {
@@ -843,7 +843,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                     if (info != null) {
                                         // getLongVersionCode exists only from API 28; older
                                         // devices read the int versionCode.
-                                        if (Build.VERSION.SDK_INT >= 28) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                             longVersionCode = info.getLongVersionCode();
                                         } else {
                                             longVersionCode = info.versionCode;
@@ -866,7 +866,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         supportIntent.setAction("com.farsitel.bazaar.billingSupport");
                                         receiverCommunicator.send(supportIntent);
                                     } else if (longVersionCode > 0L) {
-                                        ((Function1) receiverHandle.onFailed).invoke(new BazaarError(4));
+                                        receiverHandle.onFailed.invoke(new BazaarError(4));
                                     }
                                 }
                             }
@@ -913,7 +913,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                connectionHandle.onFailed.invoke(new IllegalStateException(
                                         "You called queryPurchasedProducts but communicator is not initialized yet"));
                             }
                             return;
@@ -932,7 +932,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ConnectionHandle connectionHandle = paymentConnection.connectionHandle;
                             if (connectionHandle != null) {
-                                ((Function1) connectionHandle.onFailed).invoke(new IllegalStateException(
+                                connectionHandle.onFailed.invoke(new IllegalStateException(
                                         "You called queryPurchasedProducts but communicator is not initialized yet"));
                             }
                             return;

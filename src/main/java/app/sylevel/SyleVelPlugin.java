@@ -3,6 +3,7 @@ package app.sylevel;
 import activityplugins.ActivityAwarePlugin;
 import activityplugins.ActivityBinding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -142,7 +143,7 @@ public final class SyleVelPlugin implements EnginePlugin, CallHandler, ActivityA
             IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             // Both paths pass the broadcast permission so only senders holding it are delivered; on
             // API 33 and later ReceiverCompat also marks the receiver exported.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ReceiverCompat.register(activity, receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND");
             } else {
                 activity.registerReceiver(receiver, filter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
@@ -177,9 +178,8 @@ public final class SyleVelPlugin implements EnginePlugin, CallHandler, ActivityA
         if (requestCode != 7294) {
             return false;
         }
-        // -1 is Activity.RESULT_OK; a declined prompt or missing data completes the call with
-        // null.
-        finishConsent(resultCode == -1 && data != null ? data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null);
+        // A declined prompt or missing data completes the call with null.
+        finishConsent(resultCode == Activity.RESULT_OK && data != null ? data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null);
         // Returning true marks this request code as consumed.
         return true;
     }

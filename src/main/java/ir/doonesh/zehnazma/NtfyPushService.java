@@ -93,7 +93,7 @@ public class NtfyPushService extends Service {
             }
             NotificationManager manager = getSystemService(NotificationManager.class);
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel("ntfy", "ntfy", NotificationManager.IMPORTANCE_DEFAULT));
                 builder = new Notification.Builder(this, "ntfy");
             } else {

@@ -17,7 +17,6 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -122,7 +121,7 @@ public final class InterstitialActivity extends Activity {
             throw new IllegalStateException("Method call should happen from the main thread.");
         }
         // A request with no URI only clears the view and never reaches the dispatcher.
-        int hasImage = (Uri) request.data.uri == null ? 0 : 1;
+        int hasImage = request.data.uri == null ? 0 : 1;
         ImageLoader loader = request.loader;
         if (hasImage == 0) {
             // Nothing to load: clear the view
