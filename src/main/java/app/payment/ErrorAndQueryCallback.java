@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 
 import plugin.ChannelResult;
 
-import r5.j_2;
+import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
@@ -35,7 +35,7 @@ public final class ErrorAndQueryCallback implements Function1 {
         this.result = result;
     }
 
-    @Override // C5.l_2
+    @Override
     public final Object invoke(Object obj) {
         ChannelResult channelResult;
         switch (this.kind) {
@@ -45,7 +45,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 Log.e("BridavioPayment", "Billing setup failed", initError);
                 String initMessage = initError.getMessage();
                 this.result.error("INIT_FAILED", initMessage == null ? "Unable to connect to Cafe Bazaar" : initMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable restoreError = (Throwable) obj;
                 NullChecks.paramNotNull("error", restoreError);
@@ -56,7 +56,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                     restoreMessage = "Unable to query purchases";
                 }
                 restoreResult.error("RESTORE_FAILED", restoreMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Turns each product detail into a map for the channel, so an empty list gets an empty
             // list reply.
             case 2:
@@ -75,21 +75,21 @@ public final class ErrorAndQueryCallback implements Function1 {
                     ));
                 }
                 this.result.success(productMaps);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable queryError = (Throwable) obj;
                 NullChecks.paramNotNull("error", queryError);
                 Log.e("BridavioPayment", "Unable to query products", queryError);
                 String queryMessage = queryError.getMessage();
                 this.result.error("QUERY_FAILED", queryMessage == null ? "Unable to query products" : queryMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Throwable consumeError = (Throwable) obj;
                 NullChecks.paramNotNull("error", consumeError);
                 Log.e("BridavioPayment", "Unable to consume purchase", consumeError);
                 String consumeMessage = consumeError.getMessage();
                 this.result.error("CONSUME_FAILED", consumeMessage == null ? "Unable to consume purchase" : consumeMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Wires up a consume request. Success replies through InitSuccessCallback kind 1, and
             // failure through kind 4 here.
             case 5:
@@ -98,7 +98,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 channelResult = this.result;
                 consumeCallback.a = new InitSuccessCallback(channelResult, 1);
                 consumeCallback.b = new ErrorAndQueryCallback(channelResult, 4);
-                return j_2.a;
+                return Unit.INSTANCE;
             // A failed ownership check is logged and answered as false, not as an error, so the
             // caller sees it as not purchased.
             case 6:
@@ -106,7 +106,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 NullChecks.paramNotNull("error", checkError);
                 Log.e("BridavioPayment", "Unable to check purchase", checkError);
                 this.result.success(Boolean.FALSE);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Wires up a product details query. Kind 2 handles the returned list and kind 3
             // handles the failure.
             case 7:
@@ -115,7 +115,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 channelResult = this.result;
                 skuDetailsCallback.a = new ErrorAndQueryCallback(channelResult, 2);
                 skuDetailsCallback.b = new ErrorAndQueryCallback(channelResult, 3);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Every kind not listed above is treated as a purchase launch failure, including any
             // number no caller uses.
             default:
@@ -124,7 +124,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 Log.e("BridavioPayment", "Unable to launch purchase flow", launchError);
                 String launchMessage = launchError.getMessage();
                 this.result.error("LAUNCH_FAILED", launchMessage == null ? "Unable to launch purchase flow" : launchMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

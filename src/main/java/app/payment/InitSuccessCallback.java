@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import plugin.ChannelResult;
 
-import r5.j_2;
+import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
@@ -29,7 +29,7 @@ public final class InitSuccessCallback implements Function0 {
         this.result = result;
     }
 
-    @Override // C5.a_2
+    @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
@@ -42,6 +42,6 @@ public final class InitSuccessCallback implements Function0 {
                 this.result.success(successResponse);
                 break;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import plugin.ChannelResult;
 
-import r5.j_2;
+import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
@@ -28,6 +28,6 @@ public final class PurchaseStartedCallback implements Function0 {
     public final Object invoke() {
         Map startedResponse = MapsKt.mapOf(new Pair("started", true), new Pair("productId", this.productId));
         this.result.success(startedResponse);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

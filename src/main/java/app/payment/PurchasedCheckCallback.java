@@ -12,7 +12,7 @@ import plugin.ChannelResult;
 import purchases.Purchase;
 import purchases.PurchaseState;
 
-import r5.j_2;
+import kotlin.Unit;
 
 /**
  * Answers whether productId is owned. Any other kind wires up the query so that a failure also
@@ -32,7 +32,7 @@ public final class PurchasedCheckCallback implements Function1 {
         this.productId = productId;
     }
 
-    @Override // C5.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -61,6 +61,6 @@ public final class PurchasedCheckCallback implements Function1 {
                 queryCallback.b = new ErrorAndQueryCallback(channelResult, 6);
                 break;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

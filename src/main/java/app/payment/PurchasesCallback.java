@@ -15,7 +15,7 @@ import plugin.ChannelResult;
 
 import purchases.Purchase;
 
-import r5.j_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 turns the purchases list into maps and replies with it. Any other kind wires up a
@@ -36,7 +36,7 @@ public final class PurchasesCallback implements Function1 {
     }
 
 
-    @Override // C5.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -61,6 +61,6 @@ public final class PurchasesCallback implements Function1 {
                 queryCallback.b = new ErrorAndQueryCallback(channelResult, 1);
                 break;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }
