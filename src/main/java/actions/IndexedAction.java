@@ -2,6 +2,8 @@ package actions;
 
 import billing.PurchaseQuery;
 
+import callbacks.PurchaseQueryCallbacks;
+
 /** Kind 5 hands a purchases page (x) to query y's callbacks; kind 6 hands the failure y to query x's. */
 public final class IndexedAction implements Runnable {
     private final int kind;
@@ -17,9 +19,9 @@ public final class IndexedAction implements Runnable {
     @Override
     public void run() {
         if (kind == 5) {
-            g5.g_2.of(((PurchaseQuery) y).callbacks).a.invoke(x);
+            PurchaseQueryCallbacks.of(((PurchaseQuery) y).callbacks).onPurchasesReceived.invoke(x);
         } else {
-            g5.g_2.of(((PurchaseQuery) x).callbacks).b.invoke(y);
+            PurchaseQueryCallbacks.of(((PurchaseQuery) x).callbacks).onFailure.invoke(y);
         }
     }
 }

@@ -2,7 +2,7 @@ package billing;
 
 /**
  * One query of owned purchases: the product type, a fetcher (type, continuation token) -> page
- * bundle, and callbacks (a function filling g5.g_2).
+ * bundle, and callbacks (a function filling PurchaseQueryCallbacks).
  */
 public final class PurchaseQuery {
     public final Object productType;

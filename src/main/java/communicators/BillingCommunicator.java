@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 /** One way of talking to the store: the bound billing service or broadcasts. */
 public interface BillingCommunicator {
-    /** callbacks fills a g5.g_2. */
+    /** callbacks fills a PurchaseQueryCallbacks. */
     void queryPurchases(Function1 callbacks);
 
-    /** callbacks fills a g5.d_2. */
+    /** callbacks fills a ConsumeCallbacks. */
     void consume(String purchaseToken, Function1 callbacks);
 
-    /** callbacks fills a g5.e_2. */
+    /** callbacks fills a SkuDetailsCallbacks. */
     void getSkuDetails(List productIds, Function1 callbacks);
 
     void purchase(PurchaseRequest request);

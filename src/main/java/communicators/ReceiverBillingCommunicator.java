@@ -12,7 +12,10 @@ import billing.PurchaseRequest;
 import billing.errors.ConsumeRequestException;
 import billing.errors.UnsupportedFeatureException;
 
+import callbacks.ConsumeCallbacks;
 import callbacks.PurchaseCallbacks;
+import callbacks.PurchaseQueryCallbacks;
+import callbacks.SkuDetailsCallbacks;
 
 import connection.ConnectionHandle;
 
@@ -130,15 +133,15 @@ public final class ReceiverBillingCommunicator implements BillingCommunicator {
         }
         switch (operation) {
             case "getPurchase": {
-                g5.g_2 query = g5.g_2.of(callbacks);
-                mainThread.dispatch(ok ? () -> query.a.invoke(new F_2().y(extras))
-                        : () -> query.b.invoke(new IllegalStateException("Response code is not valid")));
+                PurchaseQueryCallbacks query = PurchaseQueryCallbacks.of(callbacks);
+                mainThread.dispatch(ok ? () -> query.onPurchasesReceived.invoke(new F_2().y(extras))
+                        : () -> query.onFailure.invoke(new IllegalStateException("Response code is not valid")));
                 break;
             }
             case "consume": {
-                g5.d_2 consume = new g5.d_2();
+                ConsumeCallbacks consume = new ConsumeCallbacks();
                 ((Function1) callbacks).invoke(consume);
-                mainThread.dispatch(ok ? () -> consume.a.invoke() : () -> consume.b.invoke(new ConsumeRequestException()));
+                mainThread.dispatch(ok ? () -> consume.onConsumed.invoke() : () -> consume.onFailure.invoke(new ConsumeRequestException()));
                 break;
             }
             case "skuDetail":
@@ -158,7 +161,7 @@ public final class ReceiverBillingCommunicator implements BillingCommunicator {
 
     /** Hands a product details answer (or the error that stopped it) to the callbacks on the main thread. */
     static void answerSkuDetails(Bundle details, Throwable error, Function1 callbacks, CallbackDispatcher mainThread) {
-        g5.e_2 result = new g5.e_2();
+        SkuDetailsCallbacks result = new SkuDetailsCallbacks();
         callbacks.invoke(result);
         if (error == null && (details == null || !Integer.valueOf(0).equals(details.get("RESPONSE_CODE")))) {
             error = new BazaarError(6);
@@ -175,7 +178,7 @@ public final class ReceiverBillingCommunicator implements BillingCommunicator {
             }
         }
         Throwable failure = error;
-        mainThread.dispatch(failure == null ? () -> result.a.invoke(products) : () -> result.b.invoke(failure));
+        mainThread.dispatch(failure == null ? () -> result.onDetailsReceived.invoke(products) : () -> result.onFailure.invoke(failure));
     }
 
     /** Lets a checked exception pass where the signature allows none. */

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 
 import billing.errors.ConsumeRequestException;
 
+import callbacks.ConsumeCallbacks;
+
 import com.android.vending.billing.IInAppBillingService;
 
 import dispatch.CallbackDispatcher;
@@ -21,18 +23,18 @@ public final class e_2 {
         this.dispatcher = (CallbackDispatcher) dispatcher;
     }
 
-    /** callbacks fills a g5.d_2. */
+    /** callbacks fills a ConsumeCallbacks. */
     public void consume(IInAppBillingService service, String purchaseToken, Function1 callbacks) {
-        g5.d_2 result = new g5.d_2();
+        ConsumeCallbacks result = new ConsumeCallbacks();
         callbacks.invoke(result);
         try {
             if (service.consumePurchase(3, context.getPackageName(), purchaseToken) == 0) {
-                dispatcher.dispatch(() -> result.a.invoke());
+                dispatcher.dispatch(() -> result.onConsumed.invoke());
             } else {
-                dispatcher.dispatch(() -> result.b.invoke(new ConsumeRequestException()));
+                dispatcher.dispatch(() -> result.onFailure.invoke(new ConsumeRequestException()));
             }
         } catch (RemoteException e) {
-            dispatcher.dispatch(() -> result.b.invoke(e));
+            dispatcher.dispatch(() -> result.onFailure.invoke(e));
         }
     }
 }

@@ -2,6 +2,8 @@ package querying;
 
 import billing.PurchaseQuery;
 
+import callbacks.PurchaseQueryCallbacks;
+
 /** Reports a bad purchases page: code 0 the store answered an error code, code 1 the page misses its data. */
 public final class QueryErrorTask implements Runnable {
     private final PurchaseQuery query;
@@ -14,7 +16,7 @@ public final class QueryErrorTask implements Runnable {
 
     @Override
     public void run() {
-        g5.g_2.of(query.callbacks).b.invoke(new IllegalStateException(
+        PurchaseQueryCallbacks.of(query.callbacks).onFailure.invoke(new IllegalStateException(
                 code == 0 ? "Response code is not valid" : "Missing data in the response"));
     }
 }

@@ -2,6 +2,9 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import callbacks.ConsumeCallbacks;
+import callbacks.SkuDetailsCallbacks;
+
 import checks.NullChecks;
 
 import android.util.Log;
@@ -93,11 +96,11 @@ public final class ErrorAndQueryCallback implements Function1 {
             // Wires up a consume request. Success replies through InitSuccessCallback kind 1, and
             // failure through kind 4 here.
             case 5:
-                g5.d_2 consumeCallback = (g5.d_2) obj;
+                ConsumeCallbacks consumeCallback = (ConsumeCallbacks) obj;
                 NullChecks.paramNotNull("$this$consumeProduct", consumeCallback);
                 channelResult = this.result;
-                consumeCallback.a = new InitSuccessCallback(channelResult, 1);
-                consumeCallback.b = new ErrorAndQueryCallback(channelResult, 4);
+                consumeCallback.onConsumed = new InitSuccessCallback(channelResult, 1);
+                consumeCallback.onFailure = new ErrorAndQueryCallback(channelResult, 4);
                 return Unit.INSTANCE;
             // A failed ownership check is logged and answered as false, not as an error, so the
             // caller sees it as not purchased.
@@ -110,11 +113,11 @@ public final class ErrorAndQueryCallback implements Function1 {
             // Wires up a product details query. Kind 2 handles the returned list and kind 3
             // handles the failure.
             case 7:
-                g5.e_2 skuDetailsCallback = (g5.e_2) obj;
+                SkuDetailsCallbacks skuDetailsCallback = (SkuDetailsCallbacks) obj;
                 NullChecks.paramNotNull("$this$getInAppSkuDetails", skuDetailsCallback);
                 channelResult = this.result;
-                skuDetailsCallback.a = new ErrorAndQueryCallback(channelResult, 2);
-                skuDetailsCallback.b = new ErrorAndQueryCallback(channelResult, 3);
+                skuDetailsCallback.onDetailsReceived = new ErrorAndQueryCallback(channelResult, 2);
+                skuDetailsCallback.onFailure = new ErrorAndQueryCallback(channelResult, 3);
                 return Unit.INSTANCE;
             // Every kind not listed above is treated as a purchase launch failure, including any
             // number no caller uses.

@@ -2,6 +2,8 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import callbacks.PurchaseQueryCallbacks;
+
 import checks.NullChecks;
 
 import java.util.Iterator;
@@ -54,11 +56,11 @@ public final class PurchasedCheckCallback implements Function1 {
                 this.result.success(Boolean.valueOf(iSPurchased));
                 break;
             default:
-                g5.g_2 queryCallback = (g5.g_2) obj;
+                PurchaseQueryCallbacks queryCallback = (PurchaseQueryCallbacks) obj;
                 NullChecks.paramNotNull("$this$getPurchasedProducts", queryCallback);
                 ChannelResult channelResult = this.result;
-                queryCallback.a = new PurchasedCheckCallback(channelResult, this.productId, 0);
-                queryCallback.b = new ErrorAndQueryCallback(channelResult, 6);
+                queryCallback.onPurchasesReceived = new PurchasedCheckCallback(channelResult, this.productId, 0);
+                queryCallback.onFailure = new ErrorAndQueryCallback(channelResult, 6);
                 break;
         }
         return Unit.INSTANCE;

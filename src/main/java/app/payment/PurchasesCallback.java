@@ -2,6 +2,8 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import callbacks.PurchaseQueryCallbacks;
+
 import checks.NullChecks;
 
 import java.util.ArrayList;
@@ -52,13 +54,13 @@ public final class PurchasesCallback implements Function1 {
                 this.result.success(purchaseMaps);
                 break;
             default:
-                g5.g_2 queryCallback = (g5.g_2) obj;
+                PurchaseQueryCallbacks queryCallback = (PurchaseQueryCallbacks) obj;
                 NullChecks.paramNotNull("$this$getPurchasedProducts", queryCallback);
                 ChannelResult channelResult = this.result;
                 // The new instance shares this result, so the eventual reply goes to the original
                 // caller.
-                queryCallback.a = new PurchasesCallback(channelResult, this.manager, 0);
-                queryCallback.b = new ErrorAndQueryCallback(channelResult, 1);
+                queryCallback.onPurchasesReceived = new PurchasesCallback(channelResult, this.manager, 0);
+                queryCallback.onFailure = new ErrorAndQueryCallback(channelResult, 1);
                 break;
         }
         return Unit.INSTANCE;
