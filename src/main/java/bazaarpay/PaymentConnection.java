@@ -10,6 +10,7 @@ import billing.purchase.BillingPurchaseHandler;
 import callbacks.PurchaseCallbacks;
 
 import communicators.BillingCommunicator;
+import communicators.ConsumeFunction;
 
 import connection.ConnectionHandle;
 
@@ -36,7 +37,7 @@ public final class PaymentConnection {
     public final Object configuration;
     public final Executor backgroundThread;
     public final F_2 queryFunction;
-    public final f2.e_2 consumeFunction;
+    public final ConsumeFunction consumeFunction;
     public final Object securityCheck;
     public final CallbackDispatcher mainThread;
     public ConnectionHandle connectionHandle;
@@ -45,7 +46,7 @@ public final class PaymentConnection {
 
     /** The seventh argument is held by the builder only; nothing here reads it. */
     public PaymentConnection(HostActivity activity, Object configuration, Executor backgroundThread,
-            F_2 queryFunction, f2.e_2 consumeFunction, Object securityCheck, Object unused,
+            F_2 queryFunction, ConsumeFunction consumeFunction, Object securityCheck, Object unused,
             CallbackDispatcher mainThread) {
         this.activity = activity;
         this.configuration = configuration;

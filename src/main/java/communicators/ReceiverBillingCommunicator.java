@@ -21,7 +21,7 @@ import connection.ConnectionHandle;
 
 import dispatch.CallbackDispatcher;
 
-import i5.c_2;
+import billing.SkuDetails;
 
 import ir.bridavio.poolakey.receiver.BillingReceiver;
 
@@ -166,12 +166,12 @@ public final class ReceiverBillingCommunicator implements BillingCommunicator {
         if (error == null && (details == null || !Integer.valueOf(0).equals(details.get("RESPONSE_CODE")))) {
             error = new BazaarError(6);
         }
-        List<c_2> products = new ArrayList<>();
+        List<SkuDetails> products = new ArrayList<>();
         if (error == null) {
             List<String> list = details.getStringArrayList("DETAILS_LIST");
             try {
                 for (String json : list != null ? list : new ArrayList<String>()) {
-                    products.add(new c_2(json));
+                    products.add(new SkuDetails(json));
                 }
             } catch (Exception e) {
                 error = e;

@@ -41,7 +41,7 @@ public final class ServiceBillingCommunicator implements BillingCommunicator, Se
     private final Executor backgroundThread;
     private final CallbackDispatcher mainThread;
     private final F_2 queryFunction;
-    private final f2.e_2 consumeFunction;
+    private final ConsumeFunction consumeFunction;
     private final Function0 disconnect;
     public WeakReference connectionRef;
     public WeakReference contextRef;
@@ -49,7 +49,7 @@ public final class ServiceBillingCommunicator implements BillingCommunicator, Se
 
     /** The security check and configuration are taken for the other communicator's sake; none is read here. */
     public ServiceBillingCommunicator(Context context, Object securityCheck, Executor backgroundThread,
-            Object configuration, CallbackDispatcher mainThread, F_2 queryFunction, f2.e_2 consumeFunction,
+            Object configuration, CallbackDispatcher mainThread, F_2 queryFunction, ConsumeFunction consumeFunction,
             Function0 disconnect) {
         this.context = context;
         this.backgroundThread = backgroundThread;

@@ -11,11 +11,16 @@ import ir.doonesh.zehnazma.MainActivity;
 
 import bazaarpay.ConnectedState;
 import bazaarpay.PaymentConnection;
+import billing.BillingConfiguration;
+import billing.BillingRegistry;
+import billing.BillingThreadExecutor;
+import communicators.ConsumeFunction;
 import connection.ConnectionHandle;
 import dispatch.CallbackDispatcher;
 import kotlin.Pair;
 import plugin.ChannelResult;
 import purchases.Purchase;
+import security.SecuritySetting;
 
 import java.util.Map;
 
@@ -36,25 +41,25 @@ public final class BridavioBillingManager {
         this.activity = activity;
         // Reading the static field makes sure class PaymentWrapper is initialized before the client is built.
         Object unused = PaymentWrapper.p;
-        h5.b_2 innerComponent = new h5.b_2();
-        h5.a_2 wrappedComponent = new h5.a_2(innerComponent);
+        SecuritySetting securitySetting = new SecuritySetting();
+        BillingConfiguration configuration = new BillingConfiguration(securitySetting);
         PaymentWrapper billingClient = new PaymentWrapper();
-        n5.a_2 extraComponent = new n5.a_2();
-        // One handler on the main looper is given to the lifecycle component, the activity
-        // component and the client.
+        BillingThreadExecutor billingThread = new BillingThreadExecutor();
+        // One handler on the main looper is given to the lifecycle component, the consume
+        // function and the client.
         Looper mainLooper = Looper.getMainLooper();
         CallbackDispatcher mainHandler = new CallbackDispatcher(mainLooper, 6, false);
         F_2 lifecycleComponent = new F_2();
         lifecycleComponent.o_3 = mainHandler;
-        f2.e_2 activityComponent = new f2.e_2(16, activity, mainHandler);
-        Y4.c_2 firstRegistry = new Y4.c_2();
-        Y4.c_2 secondRegistry = new Y4.c_2();
+        ConsumeFunction consumeFunction = new ConsumeFunction(16, activity, mainHandler);
+        BillingRegistry firstRegistry = new BillingRegistry();
+        BillingRegistry secondRegistry = new BillingRegistry();
         billingClient.paymentConnection = new PaymentConnection(
             activity, 
-            wrappedComponent, 
-            extraComponent, 
+            configuration, 
+            billingThread, 
             lifecycleComponent, 
-            activityComponent, 
+            consumeFunction, 
             secondRegistry, firstRegistry, 
             mainHandler
         );

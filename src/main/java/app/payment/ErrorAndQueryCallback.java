@@ -2,6 +2,8 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import billing.SkuDetails;
+
 import callbacks.ConsumeCallbacks;
 import callbacks.SkuDetailsCallbacks;
 
@@ -68,12 +70,12 @@ public final class ErrorAndQueryCallback implements Function1 {
                 ArrayList productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                 Iterator productIterator = products.iterator();
                 while (productIterator.hasNext()) {
-                    i5.c_2 details = (i5.c_2) productIterator.next();
+                    SkuDetails details = (SkuDetails) productIterator.next();
                     productMaps.add(MapsKt.mapOf(
-                        new Pair("productId", details.a),
-                        new Pair("title", details.d),
-                        new Pair("description", details.e),
-                        new Pair("price", details.c),
+                        new Pair("productId", details.productId),
+                        new Pair("title", details.title),
+                        new Pair("description", details.description),
+                        new Pair("price", details.price),
                         new Pair("priceMicros", 0L)
                     ));
                 }

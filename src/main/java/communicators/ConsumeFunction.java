@@ -1,4 +1,4 @@
-package f2;
+package communicators;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -14,11 +14,11 @@ import dispatch.CallbackDispatcher;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 16: consumes a purchase through the billing service and answers on the dispatcher. */
-public final class e_2 {
+public final class ConsumeFunction {
     private final Context context;
     private final CallbackDispatcher dispatcher;
 
-    public e_2(int kind, Object context, Object dispatcher) {
+    public ConsumeFunction(int kind, Object context, Object dispatcher) {
         this.context = (Context) context;
         this.dispatcher = (CallbackDispatcher) dispatcher;
     }

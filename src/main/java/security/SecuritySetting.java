@@ -1,5 +1,5 @@
-package h5;
+package security;
 
 /** The store's security setting: the app configures no key (see security.SignatureCheck). */
-public final class b_2 {
+public final class SecuritySetting {
 }

@@ -1,5 +1,5 @@
-package Y4;
+package billing;
 
 /** A registry the billing client is built with; it holds nothing that is read. */
-public final class c_2 {
+public final class BillingRegistry {
 }
