@@ -1,31 +1,29 @@
 package purchases;
 
 /**
- * One purchase as the store reports it. Fields, in constructor order: a orderId, b purchaseToken,
- * c developerPayload, d packageName, e state, f purchaseTime, g productId, h originalJson (the raw
- * purchase data), i signature.
+ * One purchase as the store reports it. originalJson is the raw purchase data.
  */
 public final class Purchase {
-    public final String a;
-    public final String b;
-    public final String c;
-    public final String d;
-    public final PurchaseState e;
-    public final long f;
-    public final String g;
-    public final String h;
-    public final String i;
+    public final String orderId;
+    public final String purchaseToken;
+    public final String developerPayload;
+    public final String packageName;
+    public final PurchaseState purchaseState;
+    public final long purchaseTime;
+    public final String productId;
+    public final String originalJson;
+    public final String signature;
 
     public Purchase(String orderId, String purchaseToken, String developerPayload, String packageName,
             PurchaseState state, long purchaseTime, String productId, String originalJson, String signature) {
-        this.a = orderId;
-        this.b = purchaseToken;
-        this.c = developerPayload;
-        this.d = packageName;
-        this.e = state;
-        this.f = purchaseTime;
-        this.g = productId;
-        this.h = originalJson;
-        this.i = signature;
+        this.orderId = orderId;
+        this.purchaseToken = purchaseToken;
+        this.developerPayload = developerPayload;
+        this.packageName = packageName;
+        this.purchaseState = state;
+        this.purchaseTime = purchaseTime;
+        this.productId = productId;
+        this.originalJson = originalJson;
+        this.signature = signature;
     }
 }

@@ -2,6 +2,7 @@ package wrappers;
 
 /** Holds the store connection of one billing manager. */
 public final class PaymentWrapper {
-    public static Object p;
+    /** Never set; read only so that the class is initialized. */
+    public static Object initMarker;
     public Object paymentConnection;
 }

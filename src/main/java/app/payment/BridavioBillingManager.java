@@ -40,7 +40,7 @@ public final class BridavioBillingManager {
     public BridavioBillingManager(MainActivity activity) {
         this.activity = activity;
         // Reading the static field makes sure class PaymentWrapper is initialized before the client is built.
-        Object unused = PaymentWrapper.p;
+        Object unused = PaymentWrapper.initMarker;
         SecuritySetting securitySetting = new SecuritySetting();
         BillingConfiguration configuration = new BillingConfiguration(securitySetting);
         PaymentWrapper billingClient = new PaymentWrapper();
@@ -71,7 +71,7 @@ public final class BridavioBillingManager {
      * constant's name.
      */
     public static Map purchaseToMap(Purchase purchase) {
-        return MapsKt.mapOf(new Pair("productId", purchase.g), new Pair("purchaseToken", purchase.b), new Pair("orderId", purchase.a), new Pair("purchaseTime", purchase.f), new Pair("purchaseState", purchase.e.name()), new Pair("signature", purchase.i), new Pair("originalJson", purchase.h), new Pair("isAcknowledged", true));
+        return MapsKt.mapOf(new Pair("productId", purchase.productId), new Pair("purchaseToken", purchase.purchaseToken), new Pair("orderId", purchase.orderId), new Pair("purchaseTime", purchase.purchaseTime), new Pair("purchaseState", purchase.purchaseState.name()), new Pair("signature", purchase.signature), new Pair("originalJson", purchase.originalJson), new Pair("isAcknowledged", true));
     }
 
     /**

@@ -47,7 +47,7 @@ public final class PurchasedCheckCallback implements Function1 {
                         Purchase purchase = (Purchase) it.next();
                         // Only a matching product in the PURCHASED state counts, so an empty list
                         // or other states give false.
-                        if (purchase.g.equals(this.productId) && purchase.e == PurchaseState.PURCHASED) {
+                        if (purchase.productId.equals(this.productId) && purchase.purchaseState == PurchaseState.PURCHASED) {
                             iSPurchased = true;
                             break;
                         }
