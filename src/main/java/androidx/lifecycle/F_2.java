@@ -15,7 +15,7 @@ import androidx.work.impl.WorkDatabase;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.vending.billing.IInAppBillingService;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.BillingResultHelper;
 
 import io.flutter.plugin.editing.a_2;
 
@@ -313,7 +313,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         // Dereferences activity so a null o_3 fails before anything is sent.
         activity.getClass();
         Intent intent = result.data;
-        int responseCode = u_2.e(intent, "ProxyBillingActivityV2").a;
+        int responseCode = BillingResultHelper.fromIntent(intent, "ProxyBillingActivityV2").responseCode;
         ResultReceiver resultReceiver = activity.s;
         if (resultReceiver != null) {
             // A null result intent sends null extras instead of failing.
@@ -321,7 +321,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
         }
         int resultCode = result.resultCode;
         if (resultCode != -1 || responseCode != 0) {
-            u_2.h("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
+            BillingResultHelper.logWarn("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
         }
         activity.finish();
     }

@@ -1,7 +1,7 @@
 package app.ads
 
 import holders.CallbackTriple as AdCallback
-import com.google.android.gms.internal.play_billing.D_2
+import com.google.android.gms.internal.play_billing.SdkException
 import components.BazaarAdsPlugin as AdHost
 import ir.doonesh.zehnazma.MainActivity
 import plugin.ChannelResult as AdListener
@@ -45,7 +45,7 @@ internal class ShowAdJob(
                 callback.onFailure(
                     AdError(
                         "Sdk Internal error ",
-                        D_2("There is no ad to show!", 2)
+                        SdkException("There is no ad to show!", 2)
                     )
                 )
             }

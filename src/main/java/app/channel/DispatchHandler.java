@@ -53,7 +53,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.MapBuilders;
 
-import com.google.android.gms.internal.play_billing.r0_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
 
 import communicators.BillingCommunicator;
 import communicators.ReceiverBillingCommunicator;
@@ -327,7 +327,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
      */
     public BackendResponse sendRequest(ValueTriple request) throws IOException {
         TransportBackend backend = (TransportBackend) target;
-        String tag = r0_2.w("CctTransportBackend");
+        String tag = SharedHelpers.logTag("CctTransportBackend");
         // Level 4 is Log.INFO, so the URL is logged only when info logging is enabled for this
         // tag.
         boolean loggable = Log.isLoggable(tag, 4);
@@ -371,19 +371,19 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
             // it the tail of the batch would stay in the writer.
             jsonWriter.writer.flush();
         } catch (ConnectException | UnknownHostException e) {
-            r0_2.n("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            SharedHelpers.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
             return new BackendResponse(500, null, 0L);
         } catch (EncodingFailure | IOException e) {
-            r0_2.n("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            SharedHelpers.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
             return new BackendResponse(400, null, 0L);
         }
         int responseCode = connection.getResponseCode();
-        String statusTag = r0_2.w("CctTransportBackend");
+        String statusTag = SharedHelpers.logTag("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
-        r0_2.h("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        r0_2.h("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+        SharedHelpers.logDebug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        SharedHelpers.logDebug("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
         // Redirect codes skip the body and return only the new location; any other non-200 code
         // returns with no wait time.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
@@ -469,7 +469,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             plugin.initializing = true;
                             try {
                                 Context applicationContext = activity.getApplicationContext();
-                                r0_2.C(applicationContext, new androidx.lifecycle.F_2(plugin));
+                                SharedHelpers.startAdsSdk(applicationContext, new androidx.lifecycle.F_2(plugin));
                                 return;
                             } catch (Throwable e) {
                                 String message = e.getMessage();

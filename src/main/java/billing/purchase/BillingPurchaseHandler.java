@@ -8,8 +8,8 @@ import androidx.preference.Preference;
 
 import checks.NullChecks;
 
-import com.google.android.gms.internal.play_billing.r0_2;
-import com.google.android.gms.internal.play_billing.w1_2;
+import com.google.android.gms.internal.play_billing.SharedHelpers;
+import com.google.android.gms.internal.play_billing.ValueSupplier;
 
 import datasource.SourceException;
 import datasource.SourceInputStream;
@@ -128,18 +128,18 @@ public final class BillingPurchaseHandler implements SummarySource, StreamParser
             secondChannel.pairedChannel = firstChannel;
             return secondChannel;
         } catch (IOException e) {
-            // Both channels go through r0_2.f, even one never opened, before the IOException
+            // Both channels go through SharedHelpers.closeQuietly, even one never opened, before the IOException
             // propagates.
-            r0_2.f(firstChannel);
-            r0_2.f(secondChannel);
+            SharedHelpers.closeQuietly(firstChannel);
+            SharedHelpers.closeQuietly(secondChannel);
             throw e;
         }
     }
 
     @Override
     public Object apply(Object value) {
-        // The cast is unchecked; any value that is not a w1_2 throws ClassCastException.
-        return ((w1_2) value).a();
+        // The cast is unchecked; any value that is not a ValueSupplier throws ClassCastException.
+        return ((ValueSupplier) value).get();
     }
 
     @Override

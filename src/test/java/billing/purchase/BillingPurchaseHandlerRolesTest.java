@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
-import com.google.android.gms.internal.play_billing.w1_2;
+import com.google.android.gms.internal.play_billing.ValueSupplier;
 
 import datasource.SourceInputStream;
 
@@ -52,7 +52,7 @@ public class BillingPurchaseHandlerRolesTest {
 
     @Test
     public void applyAndFallbackFactory() {
-        assertEquals("value", handler.apply((w1_2) () -> "value"));
+        assertEquals("value", handler.apply((ValueSupplier) () -> "value"));
         assertThrows(ClassCastException.class, () -> handler.apply("value"));
         assertTrue(handler.fallbackFactory() instanceof TransferChannelFactory);
     }

@@ -6,35 +6,35 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-public final class u_2 {
-    public final int a;
+public final class BillingResultHelper {
+    public final int responseCode;
 
-    public u_2(int a) {
-        this.a = a;
+    public BillingResultHelper(int responseCode) {
+        this.responseCode = responseCode;
     }
 
     /**
      * The intent's RESPONSE_CODE extra. No intent, no extras or a code that is not an int give 6
      * (error); a missing code counts as 0 (OK), as Play Billing does.
      */
-    public static u_2 e(Intent intent, String tag) {
+    public static BillingResultHelper fromIntent(Intent intent, String tag) {
         Bundle extras = intent == null ? null : intent.getExtras();
         if (extras == null) {
-            h(tag, "Got null intent or extras!");
-            return new u_2(6);
+            logWarn(tag, "Got null intent or extras!");
+            return new BillingResultHelper(6);
         }
         Object code = extras.get("RESPONSE_CODE");
         if (code == null) {
-            return new u_2(0);
+            return new BillingResultHelper(0);
         }
         if (code instanceof Integer) {
-            return new u_2((Integer) code);
+            return new BillingResultHelper((Integer) code);
         }
-        h(tag, "Unexpected type for response code: " + code.getClass().getName());
-        return new u_2(6);
+        logWarn(tag, "Unexpected type for response code: " + code.getClass().getName());
+        return new BillingResultHelper(6);
     }
 
-    public static void h(String tag, String message) {
+    public static void logWarn(String tag, String message) {
         Log.w(tag, message);
     }
 }
