@@ -11,11 +11,16 @@ import ir.doonesh.zehnazma.MainActivity;
 
 import bazaarpay.ConnectedState;
 import bazaarpay.PaymentConnection;
+import billing.BillingConfiguration;
+import billing.BillingRegistry;
+import billing.BillingThreadExecutor;
+import communicators.ConsumeFunction;
 import connection.ConnectionHandle;
 import dispatch.CallbackDispatcher;
 import kotlin.Pair;
 import plugin.ChannelResult;
 import purchases.Purchase;
+import security.SecuritySetting;
 
 import java.util.Map;
 
@@ -35,26 +40,26 @@ public final class BridavioBillingManager {
     public BridavioBillingManager(MainActivity activity) {
         this.activity = activity;
         // Reading the static field makes sure class PaymentWrapper is initialized before the client is built.
-        Object unused = PaymentWrapper.p;
-        h5.b_2 innerComponent = new h5.b_2();
-        h5.a_2 wrappedComponent = new h5.a_2(innerComponent);
+        Object unused = PaymentWrapper.initMarker;
+        SecuritySetting securitySetting = new SecuritySetting();
+        BillingConfiguration configuration = new BillingConfiguration(securitySetting);
         PaymentWrapper billingClient = new PaymentWrapper();
-        n5.a_2 extraComponent = new n5.a_2();
-        // One handler on the main looper is given to the lifecycle component, the activity
-        // component and the client.
+        BillingThreadExecutor billingThread = new BillingThreadExecutor();
+        // One handler on the main looper is given to the lifecycle component, the consume
+        // function and the client.
         Looper mainLooper = Looper.getMainLooper();
         CallbackDispatcher mainHandler = new CallbackDispatcher(mainLooper, 6, false);
         MultiRoleObject lifecycleComponent = new MultiRoleObject();
         lifecycleComponent.target = mainHandler;
-        f2.e_2 activityComponent = new f2.e_2(16, activity, mainHandler);
-        Y4.c_2 firstRegistry = new Y4.c_2();
-        Y4.c_2 secondRegistry = new Y4.c_2();
+        ConsumeFunction consumeFunction = new ConsumeFunction(16, activity, mainHandler);
+        BillingRegistry firstRegistry = new BillingRegistry();
+        BillingRegistry secondRegistry = new BillingRegistry();
         billingClient.paymentConnection = new PaymentConnection(
             activity, 
-            wrappedComponent, 
-            extraComponent, 
+            configuration, 
+            billingThread, 
             lifecycleComponent, 
-            activityComponent, 
+            consumeFunction, 
             secondRegistry, firstRegistry, 
             mainHandler
         );
@@ -66,7 +71,7 @@ public final class BridavioBillingManager {
      * constant's name.
      */
     public static Map purchaseToMap(Purchase purchase) {
-        return MapsKt.mapOf(new Pair("productId", purchase.g), new Pair("purchaseToken", purchase.b), new Pair("orderId", purchase.a), new Pair("purchaseTime", purchase.f), new Pair("purchaseState", purchase.e.name()), new Pair("signature", purchase.i), new Pair("originalJson", purchase.h), new Pair("isAcknowledged", true));
+        return MapsKt.mapOf(new Pair("productId", purchase.productId), new Pair("purchaseToken", purchase.purchaseToken), new Pair("orderId", purchase.orderId), new Pair("purchaseTime", purchase.purchaseTime), new Pair("purchaseState", purchase.purchaseState.name()), new Pair("signature", purchase.signature), new Pair("originalJson", purchase.originalJson), new Pair("isAcknowledged", true));
     }
 
     /**

@@ -2,6 +2,11 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import billing.SkuDetails;
+
+import callbacks.ConsumeCallbacks;
+import callbacks.SkuDetailsCallbacks;
+
 import checks.NullChecks;
 
 import android.util.Log;
@@ -15,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 import plugin.ChannelResult;
 
-import r5.j_2;
+import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
@@ -35,7 +40,7 @@ public final class ErrorAndQueryCallback implements Function1 {
         this.result = result;
     }
 
-    @Override // C5.l_2
+    @Override
     public final Object invoke(Object obj) {
         ChannelResult channelResult;
         switch (this.kind) {
@@ -45,7 +50,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 Log.e("BridavioPayment", "Billing setup failed", initError);
                 String initMessage = initError.getMessage();
                 this.result.error("INIT_FAILED", initMessage == null ? "Unable to connect to Cafe Bazaar" : initMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable restoreError = (Throwable) obj;
                 NullChecks.paramNotNull("error", restoreError);
@@ -56,7 +61,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                     restoreMessage = "Unable to query purchases";
                 }
                 restoreResult.error("RESTORE_FAILED", restoreMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Turns each product detail into a map for the channel, so an empty list gets an empty
             // list reply.
             case 2:
@@ -65,40 +70,40 @@ public final class ErrorAndQueryCallback implements Function1 {
                 ArrayList productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                 Iterator productIterator = products.iterator();
                 while (productIterator.hasNext()) {
-                    i5.c_2 details = (i5.c_2) productIterator.next();
+                    SkuDetails details = (SkuDetails) productIterator.next();
                     productMaps.add(MapsKt.mapOf(
-                        new Pair("productId", details.a),
-                        new Pair("title", details.d),
-                        new Pair("description", details.e),
-                        new Pair("price", details.c),
+                        new Pair("productId", details.productId),
+                        new Pair("title", details.title),
+                        new Pair("description", details.description),
+                        new Pair("price", details.price),
                         new Pair("priceMicros", 0L)
                     ));
                 }
                 this.result.success(productMaps);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Throwable queryError = (Throwable) obj;
                 NullChecks.paramNotNull("error", queryError);
                 Log.e("BridavioPayment", "Unable to query products", queryError);
                 String queryMessage = queryError.getMessage();
                 this.result.error("QUERY_FAILED", queryMessage == null ? "Unable to query products" : queryMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Throwable consumeError = (Throwable) obj;
                 NullChecks.paramNotNull("error", consumeError);
                 Log.e("BridavioPayment", "Unable to consume purchase", consumeError);
                 String consumeMessage = consumeError.getMessage();
                 this.result.error("CONSUME_FAILED", consumeMessage == null ? "Unable to consume purchase" : consumeMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Wires up a consume request. Success replies through InitSuccessCallback kind 1, and
             // failure through kind 4 here.
             case 5:
-                g5.d_2 consumeCallback = (g5.d_2) obj;
+                ConsumeCallbacks consumeCallback = (ConsumeCallbacks) obj;
                 NullChecks.paramNotNull("$this$consumeProduct", consumeCallback);
                 channelResult = this.result;
-                consumeCallback.a = new InitSuccessCallback(channelResult, 1);
-                consumeCallback.b = new ErrorAndQueryCallback(channelResult, 4);
-                return j_2.a;
+                consumeCallback.onConsumed = new InitSuccessCallback(channelResult, 1);
+                consumeCallback.onFailure = new ErrorAndQueryCallback(channelResult, 4);
+                return Unit.INSTANCE;
             // A failed ownership check is logged and answered as false, not as an error, so the
             // caller sees it as not purchased.
             case 6:
@@ -106,16 +111,16 @@ public final class ErrorAndQueryCallback implements Function1 {
                 NullChecks.paramNotNull("error", checkError);
                 Log.e("BridavioPayment", "Unable to check purchase", checkError);
                 this.result.success(Boolean.FALSE);
-                return j_2.a;
+                return Unit.INSTANCE;
             // Wires up a product details query. Kind 2 handles the returned list and kind 3
             // handles the failure.
             case 7:
-                g5.e_2 skuDetailsCallback = (g5.e_2) obj;
+                SkuDetailsCallbacks skuDetailsCallback = (SkuDetailsCallbacks) obj;
                 NullChecks.paramNotNull("$this$getInAppSkuDetails", skuDetailsCallback);
                 channelResult = this.result;
-                skuDetailsCallback.a = new ErrorAndQueryCallback(channelResult, 2);
-                skuDetailsCallback.b = new ErrorAndQueryCallback(channelResult, 3);
-                return j_2.a;
+                skuDetailsCallback.onDetailsReceived = new ErrorAndQueryCallback(channelResult, 2);
+                skuDetailsCallback.onFailure = new ErrorAndQueryCallback(channelResult, 3);
+                return Unit.INSTANCE;
             // Every kind not listed above is treated as a purchase launch failure, including any
             // number no caller uses.
             default:
@@ -124,7 +129,7 @@ public final class ErrorAndQueryCallback implements Function1 {
                 Log.e("BridavioPayment", "Unable to launch purchase flow", launchError);
                 String launchMessage = launchError.getMessage();
                 this.result.error("LAUNCH_FAILED", launchMessage == null ? "Unable to launch purchase flow" : launchMessage, null);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import callbacks.PurchaseQueryCallbacks;
+
 import checks.NullChecks;
 
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import plugin.ChannelResult;
 import purchases.Purchase;
 import purchases.PurchaseState;
 
-import r5.j_2;
+import kotlin.Unit;
 
 /**
  * Answers whether productId is owned. Any other kind wires up the query so that a failure also
@@ -32,7 +34,7 @@ public final class PurchasedCheckCallback implements Function1 {
         this.productId = productId;
     }
 
-    @Override // C5.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -45,7 +47,7 @@ public final class PurchasedCheckCallback implements Function1 {
                         Purchase purchase = (Purchase) it.next();
                         // Only a matching product in the PURCHASED state counts, so an empty list
                         // or other states give false.
-                        if (purchase.g.equals(this.productId) && purchase.e == PurchaseState.PURCHASED) {
+                        if (purchase.productId.equals(this.productId) && purchase.purchaseState == PurchaseState.PURCHASED) {
                             iSPurchased = true;
                             break;
                         }
@@ -54,13 +56,13 @@ public final class PurchasedCheckCallback implements Function1 {
                 this.result.success(Boolean.valueOf(iSPurchased));
                 break;
             default:
-                g5.g_2 queryCallback = (g5.g_2) obj;
+                PurchaseQueryCallbacks queryCallback = (PurchaseQueryCallbacks) obj;
                 NullChecks.paramNotNull("$this$getPurchasedProducts", queryCallback);
                 ChannelResult channelResult = this.result;
-                queryCallback.a = new PurchasedCheckCallback(channelResult, this.productId, 0);
-                queryCallback.b = new ErrorAndQueryCallback(channelResult, 6);
+                queryCallback.onPurchasesReceived = new PurchasedCheckCallback(channelResult, this.productId, 0);
+                queryCallback.onFailure = new ErrorAndQueryCallback(channelResult, 6);
                 break;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

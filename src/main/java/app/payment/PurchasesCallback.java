@@ -2,6 +2,8 @@ package app.payment;
 
 import kotlin.jvm.functions.Function1;
 
+import callbacks.PurchaseQueryCallbacks;
+
 import checks.NullChecks;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ import plugin.ChannelResult;
 
 import purchases.Purchase;
 
-import r5.j_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 turns the purchases list into maps and replies with it. Any other kind wires up a
@@ -36,7 +38,7 @@ public final class PurchasesCallback implements Function1 {
     }
 
 
-    @Override // C5.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -52,15 +54,15 @@ public final class PurchasesCallback implements Function1 {
                 this.result.success(purchaseMaps);
                 break;
             default:
-                g5.g_2 queryCallback = (g5.g_2) obj;
+                PurchaseQueryCallbacks queryCallback = (PurchaseQueryCallbacks) obj;
                 NullChecks.paramNotNull("$this$getPurchasedProducts", queryCallback);
                 ChannelResult channelResult = this.result;
                 // The new instance shares this result, so the eventual reply goes to the original
                 // caller.
-                queryCallback.a = new PurchasesCallback(channelResult, this.manager, 0);
-                queryCallback.b = new ErrorAndQueryCallback(channelResult, 1);
+                queryCallback.onPurchasesReceived = new PurchasesCallback(channelResult, this.manager, 0);
+                queryCallback.onFailure = new ErrorAndQueryCallback(channelResult, 1);
                 break;
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

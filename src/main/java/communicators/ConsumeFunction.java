@@ -1,9 +1,11 @@
-package f2;
+package communicators;
 
 import android.content.Context;
 import android.os.RemoteException;
 
 import billing.errors.ConsumeRequestException;
+
+import callbacks.ConsumeCallbacks;
 
 import com.android.vending.billing.IInAppBillingService;
 
@@ -12,27 +14,27 @@ import dispatch.CallbackDispatcher;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 16: consumes a purchase through the billing service and answers on the dispatcher. */
-public final class e_2 {
+public final class ConsumeFunction {
     private final Context context;
     private final CallbackDispatcher dispatcher;
 
-    public e_2(int kind, Object context, Object dispatcher) {
+    public ConsumeFunction(int kind, Object context, Object dispatcher) {
         this.context = (Context) context;
         this.dispatcher = (CallbackDispatcher) dispatcher;
     }
 
-    /** callbacks fills a g5.d_2. */
+    /** callbacks fills a ConsumeCallbacks. */
     public void consume(IInAppBillingService service, String purchaseToken, Function1 callbacks) {
-        g5.d_2 result = new g5.d_2();
+        ConsumeCallbacks result = new ConsumeCallbacks();
         callbacks.invoke(result);
         try {
             if (service.consumePurchase(3, context.getPackageName(), purchaseToken) == 0) {
-                dispatcher.dispatch(() -> result.a.invoke());
+                dispatcher.dispatch(() -> result.onConsumed.invoke());
             } else {
-                dispatcher.dispatch(() -> result.b.invoke(new ConsumeRequestException()));
+                dispatcher.dispatch(() -> result.onFailure.invoke(new ConsumeRequestException()));
             }
         } catch (RemoteException e) {
-            dispatcher.dispatch(() -> result.b.invoke(e));
+            dispatcher.dispatch(() -> result.onFailure.invoke(e));
         }
     }
 }
