@@ -2,7 +2,7 @@ package androidx.preference;
 
 import android.content.Context;
 
-/** A setting; o is the context its texts are read from. */
+/** A setting; context is the one its texts are read from. */
 public class Preference {
-    public Context o;
+    public Context context;
 }

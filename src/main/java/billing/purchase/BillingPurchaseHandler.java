@@ -15,6 +15,8 @@ import datasource.SourceException;
 import datasource.SourceInputStream;
 import datasource.SourceSpec;
 
+import ir.doonesh.zehnazma.R;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -156,9 +158,9 @@ public final class BillingPurchaseHandler implements SummarySource, StreamParser
     @Override
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        // Without a chosen entry, the string read through listPreference.o.
+        // Without a chosen entry, the "not set" string.
         if (TextUtils.isEmpty(listPreference.entry)) {
-            return listPreference.o.getString(2131689554);
+            return listPreference.context.getString(R.string.not_set);
         }
         return listPreference.entry;
     }

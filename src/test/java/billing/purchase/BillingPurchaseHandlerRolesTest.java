@@ -60,7 +60,7 @@ public class BillingPurchaseHandlerRolesTest {
     @Test
     public void summaryIsNotSet() {
         ListPreference preference = new ListPreference();
-        preference.o = RuntimeEnvironment.getApplication();
+        preference.context = RuntimeEnvironment.getApplication();
         assertEquals("Not set", handler.provideSummary(preference).toString());
         assertThrows(ClassCastException.class, () -> handler.provideSummary(new Preference()));
     }
