@@ -32,10 +32,10 @@ public class IndexedRunnable implements Runnable {
                 G_2 owner = (G_2) target;
                 if (owner.p == 0) {
                     owner.q = true;
-                    owner.t.e(Lifecycle.Event.ON_PAUSE);
+                    owner.t.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.o == 0 && owner.q) {
-                    owner.t.e(Lifecycle.Event.ON_STOP);
+                    owner.t.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.r = true;
                 }
                 return;

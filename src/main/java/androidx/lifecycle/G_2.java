@@ -11,7 +11,7 @@ public final class G_2 implements LifecycleOwner {
 
     public boolean q = true;
     public boolean r = true;
-    public final v_2 t = new v_2(this);
+    public final LifecycleRegistry t = new LifecycleRegistry(this);
 
     public int o;
     public int p;
@@ -38,7 +38,7 @@ public final class G_2 implements LifecycleOwner {
                 handler.removeCallbacks(u);
                 return;
             }
-            t.e(Lifecycle.Event.ON_RESUME);
+            t.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             q = false;
         }
     }

@@ -8,16 +8,16 @@ import support.Checks;
 
 public abstract class H_2 {
     /**
-     * Forwards the event only when the activity's lifecycle is a v_2. Any other activity is
+     * Forwards the event only when the activity's lifecycle is a LifecycleRegistry. Any other activity is
      * ignored silently.
      */
     public static void a(Activity activity, Lifecycle.Event event) {
         Lifecycle lifecycle;
         Checks.checkParameterNotNull("event", event);
-        if (!(activity instanceof LifecycleOwner) || (lifecycle = ((LifecycleOwner) activity).getLifecycle()) == null || !(lifecycle instanceof v_2)) {
+        if (!(activity instanceof LifecycleOwner) || (lifecycle = ((LifecycleOwner) activity).getLifecycle()) == null || !(lifecycle instanceof LifecycleRegistry)) {
             return;
         }
-        ((v_2) lifecycle).e(event);
+        ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
     }
 
     public static void b(Activity activity) {

@@ -32,7 +32,7 @@ public class LifecycleTest {
     private static final String TAG = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
 
     public static class OwnerActivity extends Activity implements LifecycleOwner {
-        final v_2 registry = new v_2(this);
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
 
         @Override
         public Lifecycle getLifecycle() {

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * The lifecycle registry of one owner. e moves the state one step at a time towards an event's
+ * The lifecycle registry of one owner. handleLifecycleEvent moves the state one step at a time towards an event's
  * target state and tells every observer of each step.
  */
-public class v_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
     private final LinkedHashMap<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
     private State state = State.INITIALIZED;
 
     // Only stores the owner: G_2 passes itself from a field initializer.
-    public v_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
@@ -47,7 +47,7 @@ public class v_2 extends Lifecycle {
     /**
      * Does nothing when the state already is the event's target, so a repeated event is harmless.
      */
-    public void e(Event event) {
+    public void handleLifecycleEvent(Event event) {
         State target = event.getTargetState();
         while (state != target) {
             Event step = state.compareTo(target) < 0 ? Event.upFrom(state) : Event.downFrom(state);
