@@ -1,6 +1,6 @@
 package runnables;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 
 import components.BazaarAdsPlugin;
@@ -29,14 +29,14 @@ public class IndexedRunnable implements Runnable {
             case 15: {
                 // The process owner's delayed pause: pause when nothing is resumed, then stop
                 // when nothing is started either.
-                G_2 owner = (G_2) target;
-                if (owner.p == 0) {
-                    owner.q = true;
-                    owner.t.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true;
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (owner.o == 0 && owner.q) {
-                    owner.t.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    owner.r = true;
+                if (owner.startedCounter == 0 && owner.pauseSent) {
+                    owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    owner.stopSent = true;
                 }
                 return;
             }

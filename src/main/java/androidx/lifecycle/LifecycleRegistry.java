@@ -12,7 +12,7 @@ public class LifecycleRegistry extends Lifecycle {
     private final LinkedHashMap<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
     private State state = State.INITIALIZED;
 
-    // Only stores the owner: G_2 passes itself from a field initializer.
+    // Only stores the owner: ProcessLifecycleOwner passes itself from a field initializer.
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }

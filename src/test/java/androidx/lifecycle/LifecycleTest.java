@@ -48,23 +48,23 @@ public class LifecycleTest {
 
     @Test
     public void processOwnerResumesOnFirstResumeOnly() {
-        G_2 owner = new G_2();
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         List<Event> events = record(owner.getLifecycle());
-        owner.a();
-        owner.a();
+        owner.activityResumed();
+        owner.activityResumed();
         assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME), events);
         assertEquals(State.RESUMED, owner.getLifecycle().getCurrentState());
     }
 
     @Test
     public void processOwnerResumeAfterPendingPauseCancelsIt() {
-        G_2 owner = new G_2();
-        owner.a();
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.activityResumed();
         List<Event> events = record(owner.getLifecycle());
-        owner.p = 0;
-        owner.s = new Handler(Looper.getMainLooper());
-        owner.s.postDelayed(owner.u, 700);
-        owner.a();
+        owner.resumedCounter = 0;
+        owner.handler = new Handler(Looper.getMainLooper());
+        owner.handler.postDelayed(owner.delayedPauseRunnable, 700);
+        owner.activityResumed();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME), events);
     }
