@@ -74,8 +74,8 @@ public class LifecycleTest {
         ActivityController<OwnerActivity> controller = Robolectric.buildActivity(OwnerActivity.class).create();
         OwnerActivity activity = controller.get();
         List<Event> events = record(activity.registry);
-        H_2.b(activity);
-        H_2.b(activity);
+        LifecycleDispatcher.injectIfNeededIn(activity);
+        LifecycleDispatcher.injectIfNeededIn(activity);
         assertNotNull(activity.getFragmentManager().findFragmentByTag(TAG));
         assertEquals(1, activity.getFragmentManager().getFragments().size());
         controller.start().resume();
@@ -109,9 +109,9 @@ public class LifecycleTest {
     @Test
     public void eventsForOtherActivitiesAreIgnored() {
         Activity plain = Robolectric.buildActivity(Activity.class).create().get();
-        H_2.a(plain, Event.ON_START);
-        H_2.a(Robolectric.buildActivity(ForeignOwnerActivity.class).create().get(), Event.ON_START);
-        assertThrows(NullPointerException.class, () -> H_2.a(plain, null));
+        LifecycleDispatcher.dispatch(plain, Event.ON_START);
+        LifecycleDispatcher.dispatch(Robolectric.buildActivity(ForeignOwnerActivity.class).create().get(), Event.ON_START);
+        assertThrows(NullPointerException.class, () -> LifecycleDispatcher.dispatch(plain, null));
     }
 
     @Test

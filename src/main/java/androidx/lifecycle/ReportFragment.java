@@ -7,25 +7,26 @@ import android.os.Build;
 import android.os.Bundle;
 
 /**
- * The report fragment H_2.b adds to an activity. Below API 29 it sends the activity's lifecycle
- * events to H_2.a itself; from 29 on the callback a_2 does that instead.
+ * The report fragment LifecycleDispatcher.injectIfNeededIn adds to an activity. Below API 29 it
+ * sends the activity's lifecycle events to LifecycleDispatcher.dispatch itself; from 29 on the
+ * callback LifecycleCallbacks does that instead.
  */
-public class J_2 extends Fragment {
+public class ReportFragment extends Fragment {
     // The kind the tree creates it with; 0 is the report fragment, the only kind used.
-    public final int a;
+    public final int kind;
 
     // The framework re-creates fragments through the no-argument constructor.
-    public J_2() {
+    public ReportFragment() {
         this(0);
     }
 
-    public J_2(int kind) {
-        this.a = kind;
+    public ReportFragment(int kind) {
+        this.kind = kind;
     }
 
     private void dispatch(Lifecycle.Event event) {
         if (Build.VERSION.SDK_INT < 29) {
-            H_2.a(getActivity(), event);
+            LifecycleDispatcher.dispatch(getActivity(), event);
         }
     }
 
@@ -69,7 +70,7 @@ public class J_2 extends Fragment {
      * Sends the events after the activity is created, started and resumed, and before it is
      * paused, stopped and destroyed.
      */
-    public static class a_2 implements Application.ActivityLifecycleCallbacks {
+    public static class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         public static final Companion Companion = new Companion();
 
         public static final class Companion {
@@ -77,32 +78,32 @@ public class J_2 extends Fragment {
 
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            H_2.a(activity, Lifecycle.Event.ON_CREATE);
+            LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            H_2.a(activity, Lifecycle.Event.ON_START);
+            LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_START);
         }
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            H_2.a(activity, Lifecycle.Event.ON_RESUME);
+            LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            H_2.a(activity, Lifecycle.Event.ON_PAUSE);
+            LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            H_2.a(activity, Lifecycle.Event.ON_STOP);
+            LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            H_2.a(activity, Lifecycle.Event.ON_DESTROY);
+            LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_DESTROY);
         }
 
         @Override
