@@ -118,7 +118,7 @@ public class LifecycleTest {
     public void activityCallbacksAreRegistered() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         List<String> calls = new ArrayList<>();
-        D_2.a(controller.get(), new Application.ActivityLifecycleCallbacks() {
+        ActivityCallbacksRegistrar.registerActivityLifecycleCallbacks(controller.get(), new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) {
             }
 
@@ -144,8 +144,8 @@ public class LifecycleTest {
         });
         controller.start().resume();
         assertEquals(List.of("started", "resumed"), calls);
-        assertThrows(NullPointerException.class, () -> D_2.a(null, null));
-        assertThrows(NullPointerException.class, () -> D_2.a(controller.get(), null));
+        assertThrows(NullPointerException.class, () -> ActivityCallbacksRegistrar.registerActivityLifecycleCallbacks(null, null));
+        assertThrows(NullPointerException.class, () -> ActivityCallbacksRegistrar.registerActivityLifecycleCallbacks(controller.get(), null));
     }
 
     @Test

@@ -3,14 +3,14 @@ package androidx.lifecycle;
 /**
  * Each constructor only forwards to the matching superclass constructor.
  */
-public class A_2 extends z {
-    public A_2() {
+public class MutableLiveData extends LiveData {
+    public MutableLiveData() {
     }
 
     /**
      * Passes i to the superclass constructor unchanged.
      */
-    public A_2(int i) {
+    public MutableLiveData(int i) {
         super(i);
     }
 }

@@ -5,13 +5,13 @@ import android.app.Application;
 
 import support.Checks;
 
-public abstract class D_2 {
+public abstract class ActivityCallbacksRegistrar {
 
     /**
      * Both arguments are null-checked first, so a null fails here and not inside the platform
      * registration call.
      */
-    public static final void a(Activity activity, Application.ActivityLifecycleCallbacks callback) {
+    public static final void registerActivityLifecycleCallbacks(Activity activity, Application.ActivityLifecycleCallbacks callback) {
         Checks.checkParameterNotNull("activity", activity);
         Checks.checkParameterNotNull("callback", callback);
         activity.registerActivityLifecycleCallbacks(callback);
