@@ -3,7 +3,7 @@ package results;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.ActivityResultContract;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ResultRegistry {
     }
 
     /** Registering a key again keeps its request code and replaces contract and callback. */
-    public ResultLauncher register(String key, L_2 contract, ResultCallback callback) {
+    public ResultLauncher register(String key, ActivityResultContract contract, ResultCallback callback) {
         Integer requestCode = requestCodes.get(key);
         if (requestCode == null) {
             requestCode = 0x10000 + requestCodes.size();
@@ -38,7 +38,7 @@ public class ResultRegistry {
         for (Map.Entry<String, Integer> code : requestCodes.entrySet()) {
             if (code.getValue() == requestCode) {
                 Object[] entry = entries.get(code.getKey());
-                ((ResultCallback) entry[1]).d(((L_2) entry[0]).parseResult(resultCode, data));
+                ((ResultCallback) entry[1]).d(((ActivityResultContract) entry[0]).parseResult(resultCode, data));
                 return true;
             }
         }

@@ -10,7 +10,7 @@ import android.util.SparseArray;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.work.impl.WorkDatabase;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -489,7 +489,7 @@ public class F_2 implements TaskListener, TaskCallback, TaskObserver, SubtitlePa
             // CopyOnWriteArrayList iterates a snapshot, so providers added or removed during the
             // loop do not affect it.
             for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>) toolbar.U.b) {
-                ((I_2) provider).a.t();
+                ((FragmentMenuProvider) provider).host.invalidateMenu();
             }
         }
         ToolbarMenuCallback callback = toolbar.f0_3;

@@ -21,7 +21,7 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.ActivityResultContract;
 
 import app.payment.BridavioBillingManager;
 import app.payment.ErrorAndQueryCallback;
@@ -699,12 +699,12 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             // One result handler serves both launchers; the two function wrappers
                             // differ only in their last argument.
                             BoundCallback resultHandler = new BoundCallback(3, paymentConnection, purchaseCallback);
-                            L_2 firstContract = new L_2(3);
+                            ActivityResultContract firstContract = new ActivityResultContract(3);
                             MethodReferenceFunction firstFunction = new MethodReferenceFunction(1, resultHandler,
                                     Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 1);
                             ResultLauncher firstLauncher = activityResultRegistry.register("payment_service_key",
                                     firstContract, new ResultCallbackAdapter(firstFunction));
-                            L_2 secondContract = new L_2(4);
+                            ActivityResultContract secondContract = new ActivityResultContract(4);
                             MethodReferenceFunction secondFunction = new MethodReferenceFunction(1, resultHandler,
                                     Function1.class, "invoke", "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0, 2);
                             ResultLauncher secondLauncher = activityResultRegistry.register("payment_service_key",

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import appbar.ToolbarMenuCallback;
 
@@ -113,7 +113,7 @@ public class F_2PlatformTest {
     @Test
     public void toolbarMenuProvidersToldAndSelectionForwarded() {
         Toolbar toolbar = new Toolbar();
-        toolbar.U.b.add(new I_2(() -> calls.add("refresh")));
+        toolbar.U.b.add(new FragmentMenuProvider(() -> calls.add("refresh")));
         toolbar.f0_3 = new ToolbarMenuCallback() {
             public boolean p(MenuModel menu, android.view.MenuItem item) {
                 calls.add("selected");

@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** A fragment host whose menu is refreshed by t. */
+/** A fragment host whose menu is refreshed by invalidateMenu. */
 public interface FragmentMenuHost {
-    void t();
+    void invalidateMenu();
 }

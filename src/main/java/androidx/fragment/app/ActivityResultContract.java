@@ -8,10 +8,10 @@ import result.ActivityResult;
  * Contract of an activity started for a result: kind 3 takes an IntentSender, kind 4 an Intent;
  * both give the result code and data back as an ActivityResult.
  */
-public final class L_2 {
+public final class ActivityResultContract {
     public final int kind;
 
-    public L_2(int kind) {
+    public ActivityResultContract(int kind) {
         this.kind = kind;
     }
 
