@@ -3,5 +3,5 @@ package savedstate;
 import android.os.Bundle;
 
 public interface StateProvider {
-    Bundle a();
+    Bundle saveState();
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * The lifecycle registry of one owner. handleLifecycleEvent moves the state one step at a time towards an event's
- * target state and tells every observer of each step.
+ * The lifecycle registry of one owner. handleLifecycleEvent moves the state one step at a time
+ * towards an event's target state and tells every observer of each step.
  */
 public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;

@@ -150,13 +150,13 @@ public class LifecycleTest {
 
     @Test
     public void savedStateByKind() {
-        L_2 handle = new L_2();
+        SavedStateHandle handle = new SavedStateHandle();
         handle.values.putString("query", "tea");
         StateHolder holder = new StateHolder();
         holder.values.putInt("page", 2);
-        assertEquals("tea", new K_2(0, handle).a().getString("query"));
-        assertEquals(2, new K_2(1, holder).a().getInt("page"));
-        assertThrows(ClassCastException.class, () -> new K_2(0, holder).a());
+        assertEquals("tea", new IndexedStateProvider(0, handle).saveState().getString("query"));
+        assertEquals(2, new IndexedStateProvider(1, holder).saveState().getInt("page"));
+        assertThrows(ClassCastException.class, () -> new IndexedStateProvider(0, holder).saveState());
     }
 
     @Test
