@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.work.impl.WorkDatabase;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
@@ -486,7 +486,7 @@ public class MultiRoleObject implements TaskListener, TaskCallback, TaskObserver
             // CopyOnWriteArrayList iterates a snapshot, so providers added or removed during the
             // loop do not affect it.
             for (MenuProvider provider : toolbar.menuHost.menuProviders) {
-                ((I_2) provider).a.t();
+                ((FragmentMenuProvider) provider).host.invalidateMenu();
             }
         }
         ToolbarMenuCallback callback = toolbar.menuCallback;

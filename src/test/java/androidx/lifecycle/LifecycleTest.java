@@ -32,7 +32,7 @@ public class LifecycleTest {
     private static final String TAG = "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag";
 
     public static class OwnerActivity extends Activity implements LifecycleOwner {
-        final v_2 registry = new v_2(this);
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
 
         @Override
         public Lifecycle getLifecycle() {
@@ -48,23 +48,23 @@ public class LifecycleTest {
 
     @Test
     public void processOwnerResumesOnFirstResumeOnly() {
-        G_2 owner = new G_2();
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         List<Event> events = record(owner.getLifecycle());
-        owner.a();
-        owner.a();
+        owner.activityResumed();
+        owner.activityResumed();
         assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME), events);
         assertEquals(State.RESUMED, owner.getLifecycle().getCurrentState());
     }
 
     @Test
     public void processOwnerResumeAfterPendingPauseCancelsIt() {
-        G_2 owner = new G_2();
-        owner.a();
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
+        owner.activityResumed();
         List<Event> events = record(owner.getLifecycle());
-        owner.p = 0;
-        owner.s = new Handler(Looper.getMainLooper());
-        owner.s.postDelayed(owner.u, 700);
-        owner.a();
+        owner.resumedCounter = 0;
+        owner.handler = new Handler(Looper.getMainLooper());
+        owner.handler.postDelayed(owner.delayedPauseRunnable, 700);
+        owner.activityResumed();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(List.of(Event.ON_CREATE, Event.ON_START, Event.ON_RESUME), events);
     }
@@ -74,8 +74,8 @@ public class LifecycleTest {
         ActivityController<OwnerActivity> controller = Robolectric.buildActivity(OwnerActivity.class).create();
         OwnerActivity activity = controller.get();
         List<Event> events = record(activity.registry);
-        H_2.b(activity);
-        H_2.b(activity);
+        LifecycleDispatcher.injectIfNeededIn(activity);
+        LifecycleDispatcher.injectIfNeededIn(activity);
         assertNotNull(activity.getFragmentManager().findFragmentByTag(TAG));
         assertEquals(1, activity.getFragmentManager().getFragments().size());
         controller.start().resume();
@@ -109,16 +109,16 @@ public class LifecycleTest {
     @Test
     public void eventsForOtherActivitiesAreIgnored() {
         Activity plain = Robolectric.buildActivity(Activity.class).create().get();
-        H_2.a(plain, Event.ON_START);
-        H_2.a(Robolectric.buildActivity(ForeignOwnerActivity.class).create().get(), Event.ON_START);
-        assertThrows(NullPointerException.class, () -> H_2.a(plain, null));
+        LifecycleDispatcher.dispatch(plain, Event.ON_START);
+        LifecycleDispatcher.dispatch(Robolectric.buildActivity(ForeignOwnerActivity.class).create().get(), Event.ON_START);
+        assertThrows(NullPointerException.class, () -> LifecycleDispatcher.dispatch(plain, null));
     }
 
     @Test
     public void activityCallbacksAreRegistered() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         List<String> calls = new ArrayList<>();
-        D_2.a(controller.get(), new Application.ActivityLifecycleCallbacks() {
+        ActivityCallbacksRegistrar.registerActivityLifecycleCallbacks(controller.get(), new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) {
             }
 
@@ -144,19 +144,19 @@ public class LifecycleTest {
         });
         controller.start().resume();
         assertEquals(List.of("started", "resumed"), calls);
-        assertThrows(NullPointerException.class, () -> D_2.a(null, null));
-        assertThrows(NullPointerException.class, () -> D_2.a(controller.get(), null));
+        assertThrows(NullPointerException.class, () -> ActivityCallbacksRegistrar.registerActivityLifecycleCallbacks(null, null));
+        assertThrows(NullPointerException.class, () -> ActivityCallbacksRegistrar.registerActivityLifecycleCallbacks(controller.get(), null));
     }
 
     @Test
     public void savedStateByKind() {
-        L_2 handle = new L_2();
+        SavedStateHandle handle = new SavedStateHandle();
         handle.values.putString("query", "tea");
         StateHolder holder = new StateHolder();
         holder.values.putInt("page", 2);
-        assertEquals("tea", new K_2(0, handle).a().getString("query"));
-        assertEquals(2, new K_2(1, holder).a().getInt("page"));
-        assertThrows(ClassCastException.class, () -> new K_2(0, holder).a());
+        assertEquals("tea", new IndexedStateProvider(0, handle).saveState().getString("query"));
+        assertEquals(2, new IndexedStateProvider(1, holder).saveState().getInt("page"));
+        assertThrows(ClassCastException.class, () -> new IndexedStateProvider(0, holder).saveState());
     }
 
     @Test
