@@ -8,8 +8,8 @@ import support.Checks;
 
 public abstract class LifecycleDispatcher {
     /**
-     * Forwards the event only when the activity's lifecycle is a LifecycleRegistry. Any other activity is
-     * ignored silently.
+     * Forwards the event only when the activity's lifecycle is a LifecycleRegistry. Any other
+     * activity is ignored silently.
      */
     public static void dispatch(Activity activity, Lifecycle.Event event) {
         Lifecycle lifecycle;
@@ -24,8 +24,7 @@ public abstract class LifecycleDispatcher {
         FragmentManager fragmentManager;
         // On API 29 and above a callback is registered as well. The tagged fragment is added
         // either way.
-        if (Build.VERSION.SDK_INT >= 29) {
-            ReportFragment.LifecycleCallbacks.Companion.getClass();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
         }
         fragmentManager = activity.getFragmentManager();

@@ -25,7 +25,7 @@ public class ReportFragment extends Fragment {
     }
 
     private void dispatch(Lifecycle.Event event) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             LifecycleDispatcher.dispatch(getActivity(), event);
         }
     }
@@ -71,11 +71,6 @@ public class ReportFragment extends Fragment {
      * paused, stopped and destroyed.
      */
     public static class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-        public static final Companion Companion = new Companion();
-
-        public static final class Companion {
-        }
-
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
             LifecycleDispatcher.dispatch(activity, Lifecycle.Event.ON_CREATE);

@@ -39,8 +39,6 @@ public final class BridavioBillingManager {
 
     public BridavioBillingManager(MainActivity activity) {
         this.activity = activity;
-        // Reading the static field makes sure class PaymentWrapper is initialized before the client is built.
-        Object unused = PaymentWrapper.initMarker;
         SecuritySetting securitySetting = new SecuritySetting();
         BillingConfiguration configuration = new BillingConfiguration(securitySetting);
         PaymentWrapper billingClient = new PaymentWrapper();
