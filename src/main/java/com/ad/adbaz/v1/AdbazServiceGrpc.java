@@ -250,17 +250,17 @@ public final class AdbazServiceGrpc {
      * Blocks the calling thread until a response or an error arrives.
      */
     public GetAdsResponse getAds(GetAdsRequest request) {
-      return (GetAdsResponse) io.grpc.stub.ClientCalls.blockingUnaryCall(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getGetAdsMethod(), getCallOptions(), request);
     }
 
     public InitResponse init(InitRequest request) {
-      return (InitResponse) io.grpc.stub.ClientCalls.blockingUnaryCall(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getInitMethod(), getCallOptions(), request);
     }
 
     public ReportEventResponse reportEvent(ReportEventRequest request) {
-      return (ReportEventResponse) io.grpc.stub.ClientCalls.blockingUnaryCall(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getReportEventMethod(), getCallOptions(), request);
     }
   }

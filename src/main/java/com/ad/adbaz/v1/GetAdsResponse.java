@@ -74,7 +74,7 @@ public final class GetAdsResponse extends GeneratedMessageLite<GetAdsResponse, G
     }
 
     public static Builder newBuilder(GetAdsResponse prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static GetAdsResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
@@ -86,19 +86,19 @@ public final class GetAdsResponse extends GeneratedMessageLite<GetAdsResponse, G
     }
 
     public static GetAdsResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (GetAdsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GetAdsResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (GetAdsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static GetAdsResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (GetAdsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GetAdsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (GetAdsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static GetAdsResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
@@ -118,11 +118,11 @@ public final class GetAdsResponse extends GeneratedMessageLite<GetAdsResponse, G
     }
 
     public static GetAdsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (GetAdsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static GetAdsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (GetAdsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser parser() {
@@ -241,115 +241,115 @@ public final class GetAdsResponse extends GeneratedMessageLite<GetAdsResponse, G
 
         public Builder addAds(Ad value) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).addAds(value);
+            this.instance.addAds(value);
             return this;
         }
 
         public Builder addAllAds(Iterable<? extends Ad> values) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).addAllAds(values);
+            this.instance.addAllAds(values);
             return this;
         }
 
         public Builder clearAds() {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).clearAds();
+            this.instance.clearAds();
             return this;
         }
 
         public Builder clearReqeustId() {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).clearReqeustId();
+            this.instance.clearReqeustId();
             return this;
         }
 
         public Builder clearTtlMs() {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).clearTtlMs();
+            this.instance.clearTtlMs();
             return this;
         }
 
         @Override
         public Ad getAds(int index) {
-            return ((GetAdsResponse) this.instance).getAds(index);
+            return this.instance.getAds(index);
         }
 
         @Override
         public int getAdsCount() {
-            return ((GetAdsResponse) this.instance).getAdsCount();
+            return this.instance.getAdsCount();
         }
 
         @Override
         public List<Ad> getAdsList() {
-            return Collections.unmodifiableList(((GetAdsResponse) this.instance).getAdsList());
+            return Collections.unmodifiableList(this.instance.getAdsList());
         }
 
         @Override
         public String getReqeustId() {
-            return ((GetAdsResponse) this.instance).getReqeustId();
+            return this.instance.getReqeustId();
         }
 
         @Override
         public ByteString getReqeustIdBytes() {
-            return ((GetAdsResponse) this.instance).getReqeustIdBytes();
+            return this.instance.getReqeustIdBytes();
         }
 
         @Override
         public int getTtlMs() {
-            return ((GetAdsResponse) this.instance).getTtlMs();
+            return this.instance.getTtlMs();
         }
 
         public Builder removeAds(int index) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).removeAds(index);
+            this.instance.removeAds(index);
             return this;
         }
 
         public Builder setAds(int index, Ad value) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).setAds(index, value);
+            this.instance.setAds(index, value);
             return this;
         }
 
         public Builder setReqeustId(String value) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).setReqeustId(value);
+            this.instance.setReqeustId(value);
             return this;
         }
 
         public Builder setReqeustIdBytes(ByteString value) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).setReqeustIdBytes(value);
+            this.instance.setReqeustIdBytes(value);
             return this;
         }
 
         public Builder setTtlMs(int value) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).setTtlMs(value);
+            this.instance.setTtlMs(value);
             return this;
         }
 
         public Builder addAds(int index, Ad value) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).addAds(index, value);
+            this.instance.addAds(index, value);
             return this;
         }
 
         public Builder setAds(int index, Ad.Builder builderForValue) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).setAds(index, (Ad) builderForValue.build());
+            this.instance.setAds(index, builderForValue.build());
             return this;
         }
 
         public Builder addAds(int index, Ad.Builder builderForValue) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).addAds(index, (Ad) builderForValue.build());
+            this.instance.addAds(index, builderForValue.build());
             return this;
         }
 
         public Builder addAds(Ad.Builder builderForValue) {
             copyOnWrite();
-            ((GetAdsResponse) this.instance).addAds((Ad) builderForValue.build());
+            this.instance.addAds(builderForValue.build());
             return this;
         }
     }

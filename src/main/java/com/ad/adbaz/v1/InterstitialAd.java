@@ -50,7 +50,7 @@ public final class InterstitialAd extends GeneratedMessageLite implements Inters
 
         public Builder setActionUrl(com.ad.adbaz.v1.ActionURL.Builder builderForValue) {
             copyOnWrite();
-            InterstitialAd.setActionUrlOn((InterstitialAd) this.instance, (ActionURL) builderForValue.build());
+            InterstitialAd.setActionUrlOn((InterstitialAd) this.instance, builderForValue.build());
             return this;
         }
 
@@ -285,7 +285,7 @@ public final class InterstitialAd extends GeneratedMessageLite implements Inters
         if (this.actionUrl_ == null || this.actionUrl_ == ActionURL.getDefaultInstance()) {
             this.actionUrl_ = value;
         } else {
-            this.actionUrl_ = (ActionURL) ((com.ad.adbaz.v1.ActionURL.Builder) ActionURL.newBuilder(this.actionUrl_).mergeFrom(value)).buildPartial();
+            this.actionUrl_ = ActionURL.newBuilder(this.actionUrl_).mergeFrom(value).buildPartial();
         }
         this.bitField0_ |= 1;
     }
