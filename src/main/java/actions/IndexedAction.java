@@ -4,24 +4,27 @@ import billing.PurchaseQuery;
 
 import callbacks.PurchaseQueryCallbacks;
 
-/** Kind 5 hands a purchases page (x) to query y's callbacks; kind 6 hands the failure y to query x's. */
+/**
+ * Kind 5 hands a purchases page (first) to query second's callbacks; kind 6 hands the failure
+ * second to query first's.
+ */
 public final class IndexedAction implements Runnable {
     private final int kind;
-    private final Object x;
-    private final Object y;
+    private final Object first;
+    private final Object second;
 
-    public IndexedAction(int kind, Object x, Object y) {
+    public IndexedAction(int kind, Object first, Object second) {
         this.kind = kind;
-        this.x = x;
-        this.y = y;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public void run() {
         if (kind == 5) {
-            PurchaseQueryCallbacks.of(((PurchaseQuery) y).callbacks).onPurchasesReceived.invoke(x);
+            PurchaseQueryCallbacks.of(((PurchaseQuery) second).callbacks).onPurchasesReceived.invoke(first);
         } else {
-            PurchaseQueryCallbacks.of(((PurchaseQuery) x).callbacks).onFailure.invoke(y);
+            PurchaseQueryCallbacks.of(((PurchaseQuery) first).callbacks).onFailure.invoke(second);
         }
     }
 }

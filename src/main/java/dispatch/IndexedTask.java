@@ -14,16 +14,16 @@ import messaging.CallResult;
  */
 public final class IndexedTask implements Runnable {
     public final Object plugin;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final Object first;
+    public final Object second;
+    public final Object third;
     public final int kind;
 
-    public IndexedTask(Object plugin, Object b, Object c, Object d, int kind) {
+    public IndexedTask(Object plugin, Object first, Object second, Object third, int kind) {
         this.plugin = plugin;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.first = first;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
@@ -32,15 +32,15 @@ public final class IndexedTask implements Runnable {
         BazaarAdsPlugin plugin = (BazaarAdsPlugin) this.plugin;
         Map<String, Object> args = new LinkedHashMap<>();
         if (kind == 7) {
-            plugin.loadedAds.put((String) b, c);
+            plugin.loadedAds.put((String) first, second);
             args.put("success", Boolean.TRUE);
-            ((CallResult) d).success(args);
+            ((CallResult) third).success(args);
             return;
         }
-        args.put("event", b);
-        args.put("placementId", c);
-        if (d != null) {
-            args.put("message", d);
+        args.put("event", first);
+        args.put("placementId", second);
+        if (third != null) {
+            args.put("message", third);
         }
         plugin.invokeMethod("onInterstitialEvent", args, null);
     }
