@@ -116,7 +116,7 @@ public class AdsChannelTest {
     public void loadInterstitialKeepsTheAd() throws Exception {
         call("initialize", null);
         assertEquals(OK, call("loadInterstitial", " home "));
-        assertEquals("com.example.game", AdRegistry.find("home").action);
+        assertEquals("com.example.game", AdRegistry.find("home").packageName);
         assertEquals(web.url("/img/com.example.game-portrait.png"), AdRegistry.find("home").portraitImageUrl);
     }
 
@@ -124,7 +124,7 @@ public class AdsChannelTest {
     public void showInterstitialShowsReportsAndCloses() throws Exception {
         call("initialize", null);
         call("loadInterstitial", "home");
-        String request = AdRegistry.find("home").placement;
+        String request = AdRegistry.find("home").requestId;
         InterstitialActivity screen = show();
         String ids = " session=" + session() + " request=" + request;
 

@@ -23,18 +23,17 @@ public final class AdController extends LoadedInterstitial {
     public final Context context;
     public final String placementId;
     /** The GetAds request id, sent as request-id with its events. */
-    public final String placement;
+    public final String requestId;
     /** The session token, sent as session-id. */
-    public final String appKey;
+    public final String sessionId;
     /** The ad's ad_info. */
-    public final String category;
+    public final String adInfo;
     /** The advertised package. */
-    public final String action;
+    public final String packageName;
     public final String portraitImageUrl;
     public final String landscapeImageUrl;
     public final String impressionUrl;
-    /** The click tracker URL. */
-    public final String eventName;
+    public final String clickTrackerUrl;
     /** The store deep link. */
     public final String storeUrl;
     /** The web URL opened when the store can't be. */
@@ -44,19 +43,19 @@ public final class AdController extends LoadedInterstitial {
     public final Lazy<TrackingClient> tracker = new LazyValue<>(ServiceLocator.Companion.getTracker());
     public final Lazy<ErrorReporter> errorReporter = new LazyValue<>(ServiceLocator.Companion.getLogger());
 
-    public AdController(Context context, String placementId, String placement, String appKey, String category, String action,
-            String portraitImageUrl, String landscapeImageUrl, String impressionUrl, String eventName, String storeUrl,
-            String fallbackUrl) {
+    public AdController(Context context, String placementId, String requestId, String sessionId, String adInfo,
+            String packageName, String portraitImageUrl, String landscapeImageUrl, String impressionUrl,
+            String clickTrackerUrl, String storeUrl, String fallbackUrl) {
         this.context = context;
         this.placementId = placementId;
-        this.placement = placement;
-        this.appKey = appKey;
-        this.category = category;
-        this.action = action;
+        this.requestId = requestId;
+        this.sessionId = sessionId;
+        this.adInfo = adInfo;
+        this.packageName = packageName;
         this.portraitImageUrl = portraitImageUrl;
         this.landscapeImageUrl = landscapeImageUrl;
         this.impressionUrl = impressionUrl;
-        this.eventName = eventName;
+        this.clickTrackerUrl = clickTrackerUrl;
         this.storeUrl = storeUrl;
         this.fallbackUrl = fallbackUrl;
     }

@@ -7,6 +7,6 @@ class EventSender(private val owner: AdController, private val priority: Int) : 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val eventSource = owner.eventSource.value
         // Owner fields are read at call time, so changes between calls are reflected.
-        eventSource.reportEvent(owner.placement, owner.appKey, owner.category, owner.action, priority)
+        eventSource.reportEvent(owner.requestId, owner.sessionId, owner.adInfo, owner.packageName, priority)
     }
 }

@@ -10,6 +10,6 @@ class KeyedStoreWriter(
     override suspend operator fun invoke(scope: CoroutineScope) {
         val tracker = owner.tracker.value
         // Unlike ImpressionNotifier, no UI task follows, whatever the send returns.
-        tracker.sendEvent(owner.eventName)
+        tracker.sendEvent(owner.clickTrackerUrl)
     }
 }
