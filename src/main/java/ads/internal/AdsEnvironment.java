@@ -2,9 +2,9 @@ package ads.internal;
 
 import android.content.Context;
 
-import reporting.AdsConfig;
+import kotlin.Unit;
 
-import results.UnitValue;
+import reporting.AdsConfig;
 
 /**
  * Pairs the Android context used for manifest lookups with the ads config.
@@ -20,6 +20,6 @@ public final class AdsEnvironment {
 
     /** The app id from the manifest meta-data (sent to the server as the app id); throws when missing. */
     public String appPackageName() {
-        return (String) new ReadAppIdCoroutine(this, null).invokeSuspend(UnitValue.INSTANCE);
+        return (String) new ReadAppIdCoroutine(this, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,10 +2,10 @@ package ads.internal;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import reporting.AdsConfig;
 import reporting.ErrorReporter;
-
-import results.UnitValue;
 
 public final class AdvertisingIdState {
     public final Context context;
@@ -24,6 +24,6 @@ public final class AdvertisingIdState {
 
     /** Fetches the advertising id; null when it can't be had (the error is reported). */
     public String fetchAdvertisingId() {
-        return (String) new LoadAdvertisingIdCoroutine(this, null).invokeSuspend(UnitValue.INSTANCE);
+        return (String) new LoadAdvertisingIdCoroutine(this, null).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,13 +16,13 @@ import functions.TwoArgFunction;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+
 import playservices.ServicesAvailability;
 import playservices.ServicesMissingException;
 import playservices.ServicesVersion;
 
 import reporting.ErrorReporter;
-
-import results.UnitValue;
 
 import scope.TaskScope;
 
@@ -41,7 +41,7 @@ public final class LoadAdvertisingIdCoroutine extends BaseSuspendLambda implemen
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadAdvertisingIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadAdvertisingIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

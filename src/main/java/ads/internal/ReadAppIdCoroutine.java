@@ -12,7 +12,7 @@ import coroutinebase.BaseSuspendLambda;
 
 import functions.TwoArgFunction;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import scope.TaskScope;
 
@@ -33,7 +33,7 @@ public final class ReadAppIdCoroutine extends BaseSuspendLambda implements TwoAr
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy bound to the given completion and starts it with the unit
         // value.
-        return ((ReadAppIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadAppIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
