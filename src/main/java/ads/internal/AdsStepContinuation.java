@@ -2,7 +2,7 @@ package ads.internal;
 
 import coroutinebase.BaseContinuation;
 
-import coroutinestate.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import stdlib.Result;
 
@@ -28,7 +28,7 @@ public final class AdsStepContinuation extends BaseContinuation {
         Object outcome = this.delegate.reportEvent(null, null, null, null, 0, this);
         // Only the suspension marker is returned as is; any other outcome is wrapped in a
         // ResultHolder.
-        if (outcome == SuspendState.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return new Result(outcome);

@@ -2,7 +2,7 @@ package ads.internal;
 
 import coroutinebase.BaseContinuation;
 
-import coroutinestate.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import stdlib.Result;
 
@@ -28,7 +28,7 @@ public final class ConfigSaveContinuation extends BaseContinuation {
         Object outcome = this.delegate.initSdk(null, null, null, this);
         // Only the suspension marker is returned as is; any other outcome is wrapped in a
         // ResultHolder.
-        if (outcome == SuspendState.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return new Result(outcome);

@@ -1,7 +1,0 @@
-package coroutinestate;
-
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-
-public final class SuspendState {
-    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-}
