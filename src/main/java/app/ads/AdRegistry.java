@@ -48,7 +48,7 @@ public final class AdRegistry {
     public static final CoroutineScope scope =
             CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
     public static final Map<UUID, AdController> controllers = Collections.synchronizedMap(new LinkedHashMap<>());
-    public static final Supplier<AdRequester> requesters =
+    public static final Supplier<AdRequester> requester =
             () -> (AdRequester) ServiceLocator.Companion.getAdRepository().invoke();
 
     /** The latest loaded ad of the placement that has not been shown yet. */

@@ -13,7 +13,7 @@ internal class InitAdSdkJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val requester = AdRegistry.requesters.get()
+        val requester = AdRegistry.requester.get()
 
         requester.prepareAd().onFailure { throwable ->
             ((holder.target as AdHost).activity as MainActivity).runOnUiThread(

@@ -16,7 +16,7 @@ internal class ShowAdJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        val requester = AdRegistry.requesters.get()
+        val requester = AdRegistry.requester.get()
         // Throws IllegalArgumentException until a successful init has stored the token.
         val sdkToken = requireNotNull(AdRegistry.sdkToken)
 
