@@ -12,11 +12,10 @@ import coroutine.SuspendContinuation;
 
 import coroutinebase.BaseSuspendLambda;
 
-import functions.TwoArgFunction;
-
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import playservices.ServicesAvailability;
 import playservices.ServicesMissingException;
@@ -31,7 +30,7 @@ import support.Checks;
 /**
  * Suspend lambda that fetches the advertising id and stores it in the shared state.
  */
-public final class LoadAdvertisingIdCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+public final class LoadAdvertisingIdCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final AdvertisingIdState state;
 
     public LoadAdvertisingIdCoroutine(AdvertisingIdState state, SuspendContinuation completion) {

@@ -10,9 +10,8 @@ import coroutine.SuspendContinuation;
 
 import coroutinebase.BaseSuspendLambda;
 
-import functions.TwoArgFunction;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import scope.TaskScope;
 
@@ -21,7 +20,7 @@ import support.Checks;
 /**
  * Suspend lambda that reads the ad app id from the application's manifest meta-data.
  */
-public final class ReadAppIdCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+public final class ReadAppIdCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final AdsEnvironment environment;
 
     public ReadAppIdCoroutine(AdsEnvironment environment, SuspendContinuation completion) {
