@@ -12,17 +12,16 @@ import coroutine.SuspendContinuation;
 
 import coroutinebase.BaseSuspendLambda;
 
-import functions.TwoArgFunction;
-
 import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import playservices.ServicesAvailability;
 import playservices.ServicesMissingException;
 import playservices.ServicesVersion;
 
 import reporting.ErrorReporter;
-
-import results.UnitValue;
 
 import scope.TaskScope;
 
@@ -31,7 +30,7 @@ import support.Checks;
 /**
  * Suspend lambda that fetches the advertising id and stores it in the shared state.
  */
-public final class LoadAdvertisingIdCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+public final class LoadAdvertisingIdCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final AdvertisingIdState state;
 
     public LoadAdvertisingIdCoroutine(AdvertisingIdState state, SuspendContinuation completion) {
@@ -41,7 +40,7 @@ public final class LoadAdvertisingIdCoroutine extends BaseSuspendLambda implemen
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadAdvertisingIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadAdvertisingIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

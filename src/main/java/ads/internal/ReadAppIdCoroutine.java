@@ -10,9 +10,8 @@ import coroutine.SuspendContinuation;
 
 import coroutinebase.BaseSuspendLambda;
 
-import functions.TwoArgFunction;
-
-import results.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import scope.TaskScope;
 
@@ -21,7 +20,7 @@ import support.Checks;
 /**
  * Suspend lambda that reads the ad app id from the application's manifest meta-data.
  */
-public final class ReadAppIdCoroutine extends BaseSuspendLambda implements TwoArgFunction {
+public final class ReadAppIdCoroutine extends BaseSuspendLambda implements Function2<Object, Object, Object> {
     public final AdsEnvironment environment;
 
     public ReadAppIdCoroutine(AdsEnvironment environment, SuspendContinuation completion) {
@@ -33,7 +32,7 @@ public final class ReadAppIdCoroutine extends BaseSuspendLambda implements TwoAr
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh copy bound to the given completion and starts it with the unit
         // value.
-        return ((ReadAppIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ReadAppIdCoroutine) create((TaskScope) scope, (SuspendContinuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
