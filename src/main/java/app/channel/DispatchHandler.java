@@ -75,8 +75,6 @@ import embedding.HostActivity;
 
 import encoders.EncodingFailure;
 
-import encoding.EncoderHolder;
-
 import extractors.TimestampedConsumer;
 
 import kotlin.jvm.functions.Function1;
@@ -179,8 +177,6 @@ import text.StringFunctions;
 
 import tuples.KeyValue;
 
-import wrappers.PaymentWrapper;
-
 /**
  * One handler type serves many callback interfaces: `kind` selects the branch each method runs,
  * and `target` is the object that branch acts on. Every branch casts `target` (and often the
@@ -258,11 +254,10 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                 return;
             case 12: {
                 SessionStats stats = (SessionStats) o;
-                int droppedFrames = stats.droppedFrames;
                 FrameCounters counters = (FrameCounters) target;
                 // Frame counts add up across events, e.g. 3 dropped so far plus a counter of 2
                 // gives 5.
-                stats.droppedFrames = droppedFrames + counters.dropped;
+                stats.droppedFrames += counters.dropped;
                 stats.skippedFrames += counters.skipped;
                 return;
             }
@@ -276,7 +271,6 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
 
     @Override
     public void accept(Object o) {
-        int kind = this.kind;
         SampleEntry entry = (SampleEntry) o;
         switch (kind) {
             case 1: {
@@ -359,10 +353,9 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
         // happen before the response code is read or the body would be incomplete.
         try (OutputStream outputStream = connection.getOutputStream();
                 GZIPOutputStream stream = new GZIPOutputStream(outputStream)) {
-            EncoderHolder encoderHolder = backend.encoderHolder;
             BatchRequest batch = (BatchRequest) request.second;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-            EncoderConfig config = (EncoderConfig) encoderHolder.config;
+            EncoderConfig config = (EncoderConfig) backend.encoderHolder.config;
             JsonObjectWriter jsonWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNulls);
             jsonWriter.add(batch);
@@ -657,8 +650,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 return;
                             }
                             ErrorAndQueryCallback consumeCallback = new ErrorAndQueryCallback(channelResult, 5);
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             BillingCommunicator communicator = paymentConnection.communicator;
                             if (communicator != null) {
                                 communicator.consume(purchaseToken, consumeCallback);
@@ -694,8 +686,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             PurchaseParams purchaseRequest = new PurchaseParams(productId);
                             PurchaseCallbackBuilder purchaseCallback = new PurchaseCallbackBuilder(manager, channelResult,
                                     productId);
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             // One result handler serves both launchers; the two function wrappers
                             // differ only in their last argument.
                             BoundCallback resultHandler = new BoundCallback(3, paymentConnection, purchaseCallback);
@@ -747,8 +738,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             if (previousHandle != null) {
                                 previousHandle.disconnector.invoke();
                             }
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             ConnectionHandle newHandle = new ConnectionHandle(new ConnectionMethodReference(0,
                                     paymentConnection, PaymentConnection.class, "stopConnection", "stopConnection()V", 0,
                                     0));
@@ -970,8 +960,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 return;
                             }
                             ErrorAndQueryCallback detailsCallback = new ErrorAndQueryCallback(channelResult, 7);
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             // Details are fetched only once connected, queued under the name
                             // "skuDetial".
                             paymentConnection.runWhenConnected("skuDetial",
