@@ -106,7 +106,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
@@ -455,7 +454,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 ((ChannelResult) result).success(MapBuilders.mapOfPairs(pairs));
                                 return;
                             }
-                            ((ArrayList) plugin.pendingResults).add(result);
+                            plugin.pendingResults.add(result);
                             if (plugin.initializing) {
                                 return;
                             }
@@ -505,7 +504,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             if (AdRegistry.find(placementId) != null) {
                                 LoadedInterstitial loadedAd = AdRegistry.find(placementId);
                                 if (loadedAd != null) {
-                                    ((LinkedHashMap) plugin.loadedAds).put(placementId, loadedAd);
+                                    plugin.loadedAds.put(placementId, loadedAd);
                                     ((ChannelResult) result).success(
                                             MapBuilders.mapOfPair(new KeyValue("success", Boolean.TRUE)));
                                     return;
@@ -559,8 +558,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             LoadedInterstitial ad = null;
                             // Removing the entry means the plugin's map holds an ad for one show
                             // only; if the map has none, the manager's loaded ad is used instead.
-                            LoadedInterstitial storedAd = (LoadedInterstitial) ((LinkedHashMap) plugin.loadedAds)
-                                    .remove(placementId);
+                            LoadedInterstitial storedAd = (LoadedInterstitial) plugin.loadedAds.remove(placementId);
                             if (storedAd == null) {
                                 if (AdRegistry.find(placementId) != null) {
                                     ad = AdRegistry.find(placementId);
