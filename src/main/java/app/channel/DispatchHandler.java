@@ -364,10 +364,10 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
             jsonWriter.writer.flush();
         } catch (ConnectException | UnknownHostException e) {
             SharedHelpers.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0L);
+            return new BackendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingFailure | IOException e) {
             SharedHelpers.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0L);
+            return new BackendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int responseCode = connection.getResponseCode();
         String statusTag = SharedHelpers.logTag("CctTransportBackend");
@@ -379,7 +379,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
         // Redirect codes skip the body and return only the new location; any other non-200 code
         // returns with no wait time.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 return new BackendResponse(responseCode, null, 0L);
             }
             try (InputStream inputStream = connection.getInputStream();
@@ -777,9 +777,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             // Only when neither enabled nor disabled services match is
                             // BazaarError(3) raised and binding skipped.
                             if (services.isEmpty()) {
-                                // 512 also matches disabled components
                                 Collection disabledServices = hostActivity.getPackageManager()
-                                        .queryIntentServices(intent, 512);
+                                        .queryIntentServices(intent, PackageManager.MATCH_DISABLED_COMPONENTS);
                                 if (disabledServices.isEmpty()) {
                                     serviceHandle.onFailed.invoke(new BazaarError(3));
                                     intent = null;
@@ -795,10 +794,11 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 }
                                 if (intent != null) {
                                     try {
-                                        // Flag 1 is Context.BIND_AUTO_CREATE. A false return or a
-                                        // SecurityException both leave the service communicator
-                                        // unused; the exception is also passed to onFailed.
-                                        bound = serviceContext.bindService(intent, serviceCommunicator, 1);
+                                        // A false return or a SecurityException both leave the
+                                        // service communicator unused; the exception is also
+                                        // passed to onFailed.
+                                        bound = serviceContext.bindService(intent, serviceCommunicator,
+                                                Context.BIND_AUTO_CREATE);
                                     } catch (SecurityException e) {
                                         serviceHandle.onFailed.invoke(e);
                                         bound = false;
