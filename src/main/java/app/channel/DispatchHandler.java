@@ -228,31 +228,31 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
     }
 
     @Override
-    public void invoke(Object o) {
+    public void invoke(Object listener) {
         switch (kind) {
             case 4:
-                ((PlayerListener) o).onStatusChanged((PlayerStatus) target);
+                ((PlayerListener) listener).onStatusChanged((PlayerStatus) target);
                 return;
             case 5:
-                ((PlayerListener) o).onAudioSettingsChanged((AudioSettings) target);
+                ((PlayerListener) listener).onAudioSettingsChanged((AudioSettings) target);
                 return;
             case 6:
-                ((PlayerListener) o).onCaptions((CaptionGroup) target);
+                ((PlayerListener) listener).onCaptions((CaptionGroup) target);
                 return;
             case 7:
-                ((PlayerListener) o).onStatusChanged(((PlayerHolder) target).player.status);
+                ((PlayerListener) listener).onStatusChanged(((PlayerHolder) target).player.status);
                 return;
             case 8:
-                ((PlayerListener) o).onVideoDimensionsChanged((VideoDimensions) target);
+                ((PlayerListener) listener).onVideoDimensionsChanged((VideoDimensions) target);
                 return;
             case 9:
-                ((PlayerListener) o).onTrackGroupsChanged((TrackGroupInfo) target);
+                ((PlayerListener) listener).onTrackGroupsChanged((TrackGroupInfo) target);
                 return;
             case 11:
-                ((SessionStats) o).playbackInfo = (PlaybackInfo) target;
+                ((SessionStats) listener).playbackInfo = (PlaybackInfo) target;
                 return;
             case 12: {
-                SessionStats stats = (SessionStats) o;
+                SessionStats stats = (SessionStats) listener;
                 FrameCounters counters = (FrameCounters) target;
                 // Frame counts add up across events, e.g. 3 dropped so far plus a counter of 2
                 // gives 5.
@@ -261,7 +261,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                 return;
             }
             default: {
-                SessionStats stats = (SessionStats) o;
+                SessionStats stats = (SessionStats) listener;
                 stats.lastDataType = ((LoadData) target).dataType;
                 return;
             }
@@ -269,8 +269,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
     }
 
     @Override
-    public void accept(Object o) {
-        SampleEntry entry = (SampleEntry) o;
+    public void accept(Object value) {
+        SampleEntry entry = (SampleEntry) value;
         switch (kind) {
             case 1: {
                 SampleQueue queue = (SampleQueue) target;
