@@ -499,7 +499,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         null);
                                 return;
                             }
-                            // An ad the manager already holds is stored in the plugin's map and
+                            // An ad the registry already holds is stored in the plugin's map and
                             // reported as loaded without another network load.
                             if (AdRegistry.find(placementId) != null) {
                                 LoadedInterstitial loadedAd = AdRegistry.find(placementId);
@@ -512,15 +512,15 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ChannelResult channelResult = (ChannelResult) result;
                             CallbackTriple loadCallback = new CallbackTriple(plugin, placementId, channelResult);
-                            // While the manager is still initializing, the load fails at once
+                            // While the SDK is still initializing, the load fails at once
                             // through the same callback rather than waiting.
                             if (AdRegistry.loading.get()) {
                                 loadCallback.onFailure(new AdError("BazaarAds initialization is still in progress. Ensure that BazaarAds.initialize() has completed successfully and its callback has been invoked before loading ads.",
                                         null));
                                 return;
                             }
-                            // Loading goes ahead only when a ready state exists; a null state
-                            // falls through to the failure below.
+                            // Loading goes ahead only once init has set the session token;
+                            // without it, the call falls through to the failure below.
                             if (AdRegistry.sdkToken != null) {
                                 LoadedInterstitial loadedAd = AdRegistry.find(placementId);
                                 if (loadedAd != null) {
@@ -528,7 +528,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                             new IndexedTask(plugin, placementId, loadedAd, channelResult, 7));
                                     return;
                                 }
-                                // No loaded ad yet, so a load task is started in the manager's
+                                // No loaded ad yet, so a load task is started in the registry's
                                 // scope; its outcome reaches Dart through the load callback.
                                 CoroutineLauncher.launch(AdRegistry.scope, null, null,
                                         new ShowAdJob(placementId, loadCallback), 3);
@@ -557,7 +557,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             LoadedInterstitial ad = null;
                             // Removing the entry means the plugin's map holds an ad for one show
-                            // only; if the map has none, the manager's loaded ad is used instead.
+                            // only; if the map has none, the registry's loaded ad is used instead.
                             LoadedInterstitial storedAd = (LoadedInterstitial) plugin.loadedAds.remove(placementId);
                             if (storedAd == null) {
                                 if (AdRegistry.find(placementId) != null) {
