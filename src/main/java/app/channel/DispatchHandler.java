@@ -75,8 +75,6 @@ import embedding.HostActivity;
 
 import encoders.EncodingFailure;
 
-import encoding.EncoderHolder;
-
 import extractors.TimestampedConsumer;
 
 import kotlin.jvm.functions.Function1;
@@ -108,7 +106,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
@@ -179,8 +176,6 @@ import text.StringFunctions;
 
 import tuples.KeyValue;
 
-import wrappers.PaymentWrapper;
-
 /**
  * One handler type serves many callback interfaces: `kind` selects the branch each method runs,
  * and `target` is the object that branch acts on. Every branch casts `target` (and often the
@@ -233,41 +228,40 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
     }
 
     @Override
-    public void invoke(Object o) {
+    public void invoke(Object listener) {
         switch (kind) {
             case 4:
-                ((PlayerListener) o).onStatusChanged((PlayerStatus) target);
+                ((PlayerListener) listener).onStatusChanged((PlayerStatus) target);
                 return;
             case 5:
-                ((PlayerListener) o).onAudioSettingsChanged((AudioSettings) target);
+                ((PlayerListener) listener).onAudioSettingsChanged((AudioSettings) target);
                 return;
             case 6:
-                ((PlayerListener) o).onCaptions((CaptionGroup) target);
+                ((PlayerListener) listener).onCaptions((CaptionGroup) target);
                 return;
             case 7:
-                ((PlayerListener) o).onStatusChanged(((PlayerHolder) target).player.status);
+                ((PlayerListener) listener).onStatusChanged(((PlayerHolder) target).player.status);
                 return;
             case 8:
-                ((PlayerListener) o).onVideoDimensionsChanged((VideoDimensions) target);
+                ((PlayerListener) listener).onVideoDimensionsChanged((VideoDimensions) target);
                 return;
             case 9:
-                ((PlayerListener) o).onTrackGroupsChanged((TrackGroupInfo) target);
+                ((PlayerListener) listener).onTrackGroupsChanged((TrackGroupInfo) target);
                 return;
             case 11:
-                ((SessionStats) o).playbackInfo = (PlaybackInfo) target;
+                ((SessionStats) listener).playbackInfo = (PlaybackInfo) target;
                 return;
             case 12: {
-                SessionStats stats = (SessionStats) o;
-                int droppedFrames = stats.droppedFrames;
+                SessionStats stats = (SessionStats) listener;
                 FrameCounters counters = (FrameCounters) target;
                 // Frame counts add up across events, e.g. 3 dropped so far plus a counter of 2
                 // gives 5.
-                stats.droppedFrames = droppedFrames + counters.dropped;
+                stats.droppedFrames += counters.dropped;
                 stats.skippedFrames += counters.skipped;
                 return;
             }
             default: {
-                SessionStats stats = (SessionStats) o;
+                SessionStats stats = (SessionStats) listener;
                 stats.lastDataType = ((LoadData) target).dataType;
                 return;
             }
@@ -275,9 +269,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
     }
 
     @Override
-    public void accept(Object o) {
-        int kind = this.kind;
-        SampleEntry entry = (SampleEntry) o;
+    public void accept(Object value) {
+        SampleEntry entry = (SampleEntry) value;
         switch (kind) {
             case 1: {
                 SampleQueue queue = (SampleQueue) target;
@@ -359,10 +352,9 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
         // happen before the response code is read or the body would be incomplete.
         try (OutputStream outputStream = connection.getOutputStream();
                 GZIPOutputStream stream = new GZIPOutputStream(outputStream)) {
-            EncoderHolder encoderHolder = backend.encoderHolder;
             BatchRequest batch = (BatchRequest) request.second;
             BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-            EncoderConfig config = (EncoderConfig) encoderHolder.config;
+            EncoderConfig config = (EncoderConfig) backend.encoderHolder.config;
             JsonObjectWriter jsonWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders,
                     config.fallbackEncoder, config.ignoreNulls);
             jsonWriter.add(batch);
@@ -372,10 +364,10 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
             jsonWriter.writer.flush();
         } catch (ConnectException | UnknownHostException e) {
             SharedHelpers.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0L);
+            return new BackendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (EncodingFailure | IOException e) {
             SharedHelpers.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0L);
+            return new BackendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         int responseCode = connection.getResponseCode();
         String statusTag = SharedHelpers.logTag("CctTransportBackend");
@@ -387,7 +379,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
         // Redirect codes skip the body and return only the new location; any other non-200 code
         // returns with no wait time.
         if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 return new BackendResponse(responseCode, null, 0L);
             }
             try (InputStream inputStream = connection.getInputStream();
@@ -462,7 +454,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 ((ChannelResult) result).success(MapBuilders.mapOfPairs(pairs));
                                 return;
                             }
-                            ((ArrayList) plugin.pendingResults).add(result);
+                            plugin.pendingResults.add(result);
                             if (plugin.initializing) {
                                 return;
                             }
@@ -507,12 +499,12 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                         null);
                                 return;
                             }
-                            // An ad the manager already holds is stored in the plugin's map and
+                            // An ad the registry already holds is stored in the plugin's map and
                             // reported as loaded without another network load.
                             if (AdRegistry.find(placementId) != null) {
                                 LoadedInterstitial loadedAd = AdRegistry.find(placementId);
                                 if (loadedAd != null) {
-                                    ((LinkedHashMap) plugin.loadedAds).put(placementId, loadedAd);
+                                    plugin.loadedAds.put(placementId, loadedAd);
                                     ((ChannelResult) result).success(
                                             MapBuilders.mapOfPair(new KeyValue("success", Boolean.TRUE)));
                                     return;
@@ -520,15 +512,15 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             ChannelResult channelResult = (ChannelResult) result;
                             CallbackTriple loadCallback = new CallbackTriple(plugin, placementId, channelResult);
-                            // While the manager is still initializing, the load fails at once
+                            // While the SDK is still initializing, the load fails at once
                             // through the same callback rather than waiting.
                             if (AdRegistry.loading.get()) {
                                 loadCallback.onFailure(new AdError("BazaarAds initialization is still in progress. Ensure that BazaarAds.initialize() has completed successfully and its callback has been invoked before loading ads.",
                                         null));
                                 return;
                             }
-                            // Loading goes ahead only when a ready state exists; a null state
-                            // falls through to the failure below.
+                            // Loading goes ahead only once init has set the session token;
+                            // without it, the call falls through to the failure below.
                             if (AdRegistry.sdkToken != null) {
                                 LoadedInterstitial loadedAd = AdRegistry.find(placementId);
                                 if (loadedAd != null) {
@@ -536,7 +528,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                             new IndexedTask(plugin, placementId, loadedAd, channelResult, 7));
                                     return;
                                 }
-                                // No loaded ad yet, so a load task is started in the manager's
+                                // No loaded ad yet, so a load task is started in the registry's
                                 // scope; its outcome reaches Dart through the load callback.
                                 CoroutineLauncher.launch(AdRegistry.scope, null, null,
                                         new ShowAdJob(placementId, loadCallback), 3);
@@ -565,9 +557,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             }
                             LoadedInterstitial ad = null;
                             // Removing the entry means the plugin's map holds an ad for one show
-                            // only; if the map has none, the manager's loaded ad is used instead.
-                            LoadedInterstitial storedAd = (LoadedInterstitial) ((LinkedHashMap) plugin.loadedAds)
-                                    .remove(placementId);
+                            // only; if the map has none, the registry's loaded ad is used instead.
+                            LoadedInterstitial storedAd = (LoadedInterstitial) plugin.loadedAds.remove(placementId);
                             if (storedAd == null) {
                                 if (AdRegistry.find(placementId) != null) {
                                     ad = AdRegistry.find(placementId);
@@ -657,8 +648,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 return;
                             }
                             ErrorAndQueryCallback consumeCallback = new ErrorAndQueryCallback(channelResult, 5);
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             BillingCommunicator communicator = paymentConnection.communicator;
                             if (communicator != null) {
                                 communicator.consume(purchaseToken, consumeCallback);
@@ -694,8 +684,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             PurchaseParams purchaseRequest = new PurchaseParams(productId);
                             PurchaseCallbackBuilder purchaseCallback = new PurchaseCallbackBuilder(manager, channelResult,
                                     productId);
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             // One result handler serves both launchers; the two function wrappers
                             // differ only in their last argument.
                             BoundCallback resultHandler = new BoundCallback(3, paymentConnection, purchaseCallback);
@@ -747,8 +736,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             if (previousHandle != null) {
                                 previousHandle.disconnector.invoke();
                             }
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             ConnectionHandle newHandle = new ConnectionHandle(new ConnectionMethodReference(0,
                                     paymentConnection, PaymentConnection.class, "stopConnection", "stopConnection()V", 0,
                                     0));
@@ -789,9 +777,8 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                             // Only when neither enabled nor disabled services match is
                             // BazaarError(3) raised and binding skipped.
                             if (services.isEmpty()) {
-                                // 512 also matches disabled components
                                 Collection disabledServices = hostActivity.getPackageManager()
-                                        .queryIntentServices(intent, 512);
+                                        .queryIntentServices(intent, PackageManager.MATCH_DISABLED_COMPONENTS);
                                 if (disabledServices.isEmpty()) {
                                     serviceHandle.onFailed.invoke(new BazaarError(3));
                                     intent = null;
@@ -807,10 +794,11 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 }
                                 if (intent != null) {
                                     try {
-                                        // Flag 1 is Context.BIND_AUTO_CREATE. A false return or a
-                                        // SecurityException both leave the service communicator
-                                        // unused; the exception is also passed to onFailed.
-                                        bound = serviceContext.bindService(intent, serviceCommunicator, 1);
+                                        // A false return or a SecurityException both leave the
+                                        // service communicator unused; the exception is also
+                                        // passed to onFailed.
+                                        bound = serviceContext.bindService(intent, serviceCommunicator,
+                                                Context.BIND_AUTO_CREATE);
                                     } catch (SecurityException e) {
                                         serviceHandle.onFailed.invoke(e);
                                         bound = false;
@@ -970,8 +958,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 return;
                             }
                             ErrorAndQueryCallback detailsCallback = new ErrorAndQueryCallback(channelResult, 7);
-                            PaymentWrapper paymentWrapper = manager.paymentWrapper;
-                            PaymentConnection paymentConnection = (PaymentConnection) paymentWrapper.paymentConnection;
+                            PaymentConnection paymentConnection = (PaymentConnection) manager.paymentWrapper.paymentConnection;
                             // Details are fetched only once connected, queued under the name
                             // "skuDetial".
                             paymentConnection.runWhenConnected("skuDetial",
