@@ -32,26 +32,23 @@ public final class  DismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int transitionNone = InterstitialActivity.transitionNone;
-
         AdController adController = controller;
-        InterstitialActivity interstitialActivity = activity;
-        ValuePair appContext = adController.listener;
+        ValuePair listener = adController.listener;
         // With no listener entry, no dismiss callback is posted. The event is still sent and the
         // activity still finishes.
-        if (appContext != null) {
-            BazaarAdsPlugin handler = (BazaarAdsPlugin) appContext.first;
-            String str = (String) appContext.second;
-            IndexedTask dismissEventTask = new IndexedTask(handler, "dismissed", str, null, 6);
+        if (listener != null) {
+            BazaarAdsPlugin handler = (BazaarAdsPlugin) listener.first;
+            String adId = (String) listener.second;
+            IndexedTask dismissEventTask = new IndexedTask(handler, "dismissed", adId, null, 6);
 
             ((MainActivity) handler.activity).runOnUiThread(dismissEventTask);
         }
 
-        EventSender EventSender = new EventSender(adController, 4);
+        EventSender eventSender = new EventSender(adController, 4);
         // launch returns at once, so finishing the activity below does not wait for the event to
         // be sent.
-        CoroutineLauncher.launch(adController.scope, null, null, EventSender, 3);
+        CoroutineLauncher.launch(adController.scope, null, null, eventSender, 3);
 
-        interstitialActivity.finish();
+        activity.finish();
     }
 }

@@ -14,8 +14,6 @@ import fallback.FallbackAction;
 
 import reporting.ErrorReporter;
 
-import org.bridavio.ads.internal.interstitial.InterstitialActivity;
-
 public final class  StoreClickListener implements View.OnClickListener {
     public final AdController controller;
 
@@ -25,8 +23,6 @@ public final class  StoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int transitionNone = InterstitialActivity.transitionNone;
-
         AdController adController = controller;
 
         // openedAction runs only after startActivity succeeds. fallbackAction covers a missing URL
@@ -36,15 +32,15 @@ public final class  StoreClickListener implements View.OnClickListener {
         Context context = adController.context;
 
         FallbackAction fallbackAction = new FallbackAction(adController, context, openedAction, 3);
-        String str = adController.storeUrl;
-        if (str == null || str.length() == 0) {
+        String storeUrl = adController.storeUrl;
+        if (storeUrl == null || storeUrl.length() == 0) {
             fallbackAction.invoke();
             return;
         }
 
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(storeUrl));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
             // Pinning the package keeps the link from resolving elsewhere. If that app is absent,
             // startActivity throws ActivityNotFoundException.

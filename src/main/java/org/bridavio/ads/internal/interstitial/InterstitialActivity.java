@@ -54,7 +54,7 @@ import java.util.WeakHashMap;
 public final class InterstitialActivity extends Activity {
 
     public static final int transitionNone;
-    public final LazyValue adsHolder;
+    public final LazyValue imageLoader;
 
     static {
         transitionNone = 0;
@@ -63,7 +63,7 @@ public final class InterstitialActivity extends Activity {
     public InterstitialActivity() {
         super();
         // The image loader is created only on first use.
-        this.adsHolder = new LazyValue(ServiceLocator.Companion.getPicassoService());
+        this.imageLoader = new LazyValue(ServiceLocator.Companion.getPicassoService());
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class InterstitialActivity extends Activity {
         Bundle extras = intent.getExtras();
         // A missing or malformed UUID extra makes fromString throw, so the launcher must always
         // supply it.
-        UUID fromString = UUID.fromString(extras != null ? extras.getString("bazaar_ads_uuid_key") : null);
-        NullChecks.valueNotNull("fromString(uuidString)", fromString);
+        UUID uuid = UUID.fromString(extras != null ? extras.getString("bazaar_ads_uuid_key") : null);
+        NullChecks.valueNotNull("fromString(uuidString)", uuid);
 
         // The controller must already be registered under this UUID, otherwise the check fails and
         // creation aborts.
-        Object registered = AdRegistry.controllers.get(fromString);
+        Object registered = AdRegistry.controllers.get(uuid);
         NullChecks.notNull(registered);
         adController = (AdController) registered;
 
@@ -112,10 +112,9 @@ public final class InterstitialActivity extends Activity {
         Configuration configuration = this.getResources().getConfiguration();
         // Orientation picks the image; rotating recreates the activity and loads the other URL.
         String imgUrl = (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) ? adController.landscapeImageUrl : adController.portraitImageUrl;
-        ImageRequest request = ((ImageLoader) this.adsHolder.value()).load(imgUrl);
+        ImageRequest request = ((ImageLoader) this.imageLoader.value()).load(imgUrl);
 
         long nanoTime = System.nanoTime();
-        StringBuilder keyBuilder = RequestKeys.builder;
         // Touches the view and the loader's target map, so it has to run on the main thread.
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Method call should happen from the main thread.");
@@ -126,7 +125,6 @@ public final class InterstitialActivity extends Activity {
         if (hasImage == 0) {
             // Nothing to load: clear the view
             loader.cancelExistingRequest(imageView);
-            int fadeDuration = LoaderDrawable.fadeDuration;
             imageView.setImageDrawable(null);
             if (imageView.getDrawable() instanceof Animatable) {
                 ((Animatable) imageView.getDrawable()).start();
@@ -142,15 +140,13 @@ public final class InterstitialActivity extends Activity {
             if (bitmap != null) {
                 // Show the cached bitmap right away
                 loader.cancelExistingRequest(imageView);
-                int fadeDuration = LoaderDrawable.fadeDuration;
-                Drawable drawable = imageView.getDrawable();
+                    Drawable drawable = imageView.getDrawable();
                 if (drawable instanceof Animatable) {
                     ((Animatable) drawable).stop();
                 }
                 imageView.setImageDrawable(new LoaderDrawable(loader.context, bitmap, drawable, 1));
             } else {
-                int fadeDuration = LoaderDrawable.fadeDuration;
-                imageView.setImageDrawable(null);
+                    imageView.setImageDrawable(null);
                 if (imageView.getDrawable() instanceof Animatable) {
                     ((Animatable) imageView.getDrawable()).start();
                 }
@@ -190,14 +186,14 @@ public final class InterstitialActivity extends Activity {
     public void finish() {
         super.finish();
         // Passing 0 for both transitions turns off the closing animation.
-        overridePendingTransition(0, 0);
+        overridePendingTransition(transitionNone, transitionNone);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // Turns off the opening animation each time the activity starts.
-        overridePendingTransition(0, 0);
+        overridePendingTransition(transitionNone, transitionNone);
     }
 
 }
