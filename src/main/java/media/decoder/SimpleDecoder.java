@@ -1,5 +1,7 @@
 package media.decoder;
 
+import android.media.MediaCodec;
+
 import java.util.ArrayDeque;
 
 import text.SubtitleInputBuffer;
@@ -146,7 +148,7 @@ public abstract class SimpleDecoder implements Decoder {
      * failure.
      */
     public final boolean decodeNext() throws InterruptedException {
-        boolean isFlushed;
+        boolean beforeStart;
         InputBuffer inputBuffer;
         OutputBuffer outputBuffer;
         boolean reset;
@@ -168,9 +170,9 @@ public abstract class SimpleDecoder implements Decoder {
             reset = this.flushed;
             this.flushed = false;
         }
-        // An input with flag 4 only passes that flag to the output; decode is not called for it.
-        if (inputBuffer.hasFlag(4)) {
-            outputBuffer.addFlag(4);
+        // An end-of-stream input only passes that flag to the output; decode is not called for it.
+        if (inputBuffer.hasFlag(MediaCodec.BUFFER_FLAG_END_OF_STREAM)) {
+            outputBuffer.addFlag(MediaCodec.BUFFER_FLAG_END_OF_STREAM);
         } else {
             outputBuffer.outputTimeUs = inputBuffer.timestampUs;
             if (inputBuffer.hasFlag(134217728)) {
@@ -181,9 +183,9 @@ public abstract class SimpleDecoder implements Decoder {
                 long startTimeUs = this.outputStartTimeUs;
                 // Example: start 1000000 and timestamp 999000 mark the output skipped. It is still
                 // decoded but never queued.
-                isFlushed = startTimeUs != -9223372036854775807L && timeUs < startTimeUs;
+                beforeStart = startTimeUs != -9223372036854775807L && timeUs < startTimeUs;
             }
-            if (isFlushed) {
+            if (beforeStart) {
                 outputBuffer.skipped = true;
             }
             DecoderException error = null;
