@@ -56,11 +56,10 @@ public final class ErrorAndQueryCallback implements Function1 {
                 NullChecks.paramNotNull("error", restoreError);
                 Log.e("BridavioPayment", "Unable to query purchases", restoreError);
                 String restoreMessage = restoreError.getMessage();
-                ChannelResult restoreResult = this.result;
                 if (restoreMessage == null) {
                     restoreMessage = "Unable to query purchases";
                 }
-                restoreResult.error("RESTORE_FAILED", restoreMessage, null);
+                this.result.error("RESTORE_FAILED", restoreMessage, null);
                 return Unit.INSTANCE;
             // Turns each product detail into a map for the channel, so an empty list gets an empty
             // list reply.

@@ -12,8 +12,6 @@ import ir.doonesh.zehnazma.NtfyPushService;
 import java.util.ArrayList;
 import java.util.List;
 
-import plugin.ChannelResult;
-
 import messaging.ChannelCall;
 import messaging.CallHandler;
 import messaging.CallResult;
@@ -46,9 +44,9 @@ public final class PaymentMethodCallHandler implements CallHandler {
                         }
                     }
                     activity.initialLinkConsumed = true;
-                    ((ChannelResult) result).success(initialLink);
+                    result.success(initialLink);
                 } else {
-                    ((ChannelResult) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
             }
@@ -96,9 +94,9 @@ public final class PaymentMethodCallHandler implements CallHandler {
                         // into one.
                         intent.putStringArrayListExtra("topics", new ArrayList<>(topics));
                         activity.startService(intent);
-                        ((ChannelResult) result).success(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                     } else {
-                        ((ChannelResult) result).error("invalid_config", "Missing ntfy URL or topics", null);
+                        result.error("invalid_config", "Missing ntfy URL or topics", null);
                     }
                 } else if (NullChecks.areEqual(method, "stop")) {
                     // The stop request is sent whether or not the service was started, and the
@@ -106,9 +104,9 @@ public final class PaymentMethodCallHandler implements CallHandler {
                     Intent intent = new Intent(activity, NtfyPushService.class);
                     intent.setAction("ir.doonesh.zehnazma.ntfy.STOP");
                     activity.startService(intent);
-                    ((ChannelResult) result).success(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } else {
-                    ((ChannelResult) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
             }

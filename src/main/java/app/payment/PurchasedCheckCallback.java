@@ -40,7 +40,7 @@ public final class PurchasedCheckCallback implements Function1 {
             case 0:
                 List list = (List) obj;
                 NullChecks.paramNotNull("purchases", list);
-                boolean iSPurchased = false;
+                boolean isPurchased = false;
                 if (!list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
@@ -48,12 +48,12 @@ public final class PurchasedCheckCallback implements Function1 {
                         // Only a matching product in the PURCHASED state counts, so an empty list
                         // or other states give false.
                         if (purchase.productId.equals(this.productId) && purchase.purchaseState == PurchaseState.PURCHASED) {
-                            iSPurchased = true;
+                            isPurchased = true;
                             break;
                         }
                     }
                 }
-                this.result.success(Boolean.valueOf(iSPurchased));
+                this.result.success(Boolean.valueOf(isPurchased));
                 break;
             default:
                 PurchaseQueryCallbacks queryCallback = (PurchaseQueryCallbacks) obj;

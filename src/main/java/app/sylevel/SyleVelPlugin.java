@@ -132,7 +132,7 @@ public final class SyleVelPlugin implements EnginePlugin, CallHandler, ActivityA
         if (NullChecks.areEqual(str, "readMessage")) {
             FragmentActivity activity = this.activity;
             if (activity == null) {
-                ((ChannelResult) result).error("no_activity", "SMS consent requires a foreground activity.", null);
+                result.error("no_activity", "SMS consent requires a foreground activity.", null);
                 return;
             }
             // A new request ends any earlier one, so the earlier caller gets null rather than
@@ -166,10 +166,10 @@ public final class SyleVelPlugin implements EnginePlugin, CallHandler, ActivityA
         if (NullChecks.areEqual(str, "cancel")) {
             // Cancelling always succeeds with null, even when nothing was pending.
             finishConsent(null);
-            ((ChannelResult) result).success(null);
+            result.success(null);
             return;
         }
-        ((ChannelResult) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override
