@@ -34,11 +34,11 @@ class AdbazGrpcClient(
   /**
    * The channel is fetched on first use, not at construction.
    */
-  @JvmField val fallbackStub = lazy { ServiceLocator.channelProvider() as ManagedChannel }
-  private val channel by fallbackStub
+  @JvmField val lazyChannel = lazy { ServiceLocator.channelProvider() as ManagedChannel }
+  private val channel by lazyChannel
 
   /** Shuts the channel down; the compiled future tasks hand it on as their onCancellation. */
-  @JvmField val sessionFacade = ChannelShutdownAction(this, 1)
+  @JvmField val channelShutdown = ChannelShutdownAction(this, 1)
 
   private val defaultStub: AdbazServiceGrpc.AdbazServiceFutureStub by lazy {
     AdbazServiceGrpc.newFutureStub(channel)

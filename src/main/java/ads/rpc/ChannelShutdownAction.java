@@ -14,7 +14,7 @@ import checks.NullChecks;
 import kotlin.Unit;
 
 /**
- * One-argument callback that shuts down the channel held in fallbackStub. Both variants do the
+ * One-argument callback that shuts down the channel held in lazyChannel. Both variants do the
  * same thing. The Throwable argument must be non-null, but its value is not otherwise used.
  */
 public final  class ChannelShutdownAction extends Lambda implements Function1 {
@@ -40,7 +40,7 @@ public final  class ChannelShutdownAction extends Lambda implements Function1 {
                 adbazGrpcClient.getClass();
                 try {
                     Log.w("BazaarAds", "Shutting down grpc...");
-                    Object channel = adbazGrpcClient.fallbackStub.getValue();
+                    Object channel = adbazGrpcClient.lazyChannel.getValue();
                     NullChecks.checkNotNullValue("<get-channel>(...)", channel);
                     ManagedChannel rpcChannel = (ManagedChannel) channel;
                     TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -57,7 +57,7 @@ public final  class ChannelShutdownAction extends Lambda implements Function1 {
                 adbazGrpcClient.getClass();
                 try {
                     Log.w("BazaarAds", "Shutting down grpc...");
-                    Object channel = adbazGrpcClient.fallbackStub.getValue();
+                    Object channel = adbazGrpcClient.lazyChannel.getValue();
                     NullChecks.checkNotNullValue("<get-channel>(...)", channel);
                     ManagedChannel rpcChannel = (ManagedChannel) channel;
                     TimeUnit timeUnit = TimeUnit.SECONDS;

@@ -22,7 +22,7 @@ import util.Utils;
 
 /**
  * Resumes a waiting coroutine from a finished future. variant 0 handles an init response, and any
- * other value handles an event report. sessionFacade runs instead if the waiter was already
+ * other value handles an event report. channelShutdown runs instead if the waiter was already
  * cancelled.
  */
 public final  class ResponseFutureTask implements Runnable {
@@ -53,10 +53,10 @@ public final  class ResponseFutureTask implements Runnable {
 
                     // The init response is mapped to a result before resuming. Failures below go
                     // back as a failed Result.
-                    callback.resume(new Result(InitResponseMapper.toInitResult(initResponse)), adbazGrpcClient.sessionFacade);
+                    callback.resume(new Result(InitResponseMapper.toInitResult(initResponse)), adbazGrpcClient.channelShutdown);
                 } catch (ExecutionException | InterruptedException | CancellationException e) {
 
-                    callback.resume(new Result(Utils.createFailure(e)), adbazGrpcClient.sessionFacade);
+                    callback.resume(new Result(Utils.createFailure(e)), adbazGrpcClient.channelShutdown);
                 }
             } return;
 
@@ -71,11 +71,11 @@ public final  class ResponseFutureTask implements Runnable {
                     // ReportResult.
                     ReportEventResponse reportEventResponse = (ReportEventResponse) obj;
 
-                    callback.resume(new Result(new ReportResult()), adbazGrpcClient.sessionFacade);
+                    callback.resume(new Result(new ReportResult()), adbazGrpcClient.channelShutdown);
                 } catch (ExecutionException | InterruptedException | CancellationException e) {
 
                     // Same failure path as the init case: the exception is wrapped, not thrown.
-                    callback.resume(new Result(Utils.createFailure(e)), adbazGrpcClient.sessionFacade);
+                    callback.resume(new Result(Utils.createFailure(e)), adbazGrpcClient.channelShutdown);
                 }
             }
         }
