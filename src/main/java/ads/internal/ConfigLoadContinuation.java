@@ -27,7 +27,7 @@ public final class ConfigLoadContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.delegate.fetchAds(null, null, this);
         // Only the suspension marker is returned as is; any other outcome is wrapped in a
-        // ResultHolder.
+        // Result.
         if (outcome == SuspendState.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -26,7 +26,6 @@ internal class InitAdSdkJob(
             // The loading flag is cleared after both failure and success.
             AdRegistry.loading.set(false)
         }.onSuccess { response ->
-            val context = AdRegistry.ioDispatcher
             // The token is stored before success is posted, so a show job started on that status
             // finds it.
             AdRegistry.sdkToken = response.token
