@@ -11,7 +11,6 @@ public abstract class DoubleFunctions {
 
     static {
         ZERO = 0;
-        Math.log(2.0d);
     }
 
     public static boolean isInteger(double x) {
@@ -38,7 +37,7 @@ public abstract class DoubleFunctions {
         Checks.checkArgument("x must be positive and finite", x > 0.0d && DoubleBits.isFinite(x));
         int exp = Math.getExponent(x);
         // -1022 is the smallest normal exponent; anything below is subnormal.
-        if (Math.getExponent(x) >= -1022) {
+        if (Math.getExponent(x) >= Double.MIN_EXPONENT) {
             switch (mode) {
                 case UNNECESSARY:
                     Checks.checkState(isPowerOfTwo(x));
@@ -64,7 +63,7 @@ public abstract class DoubleFunctions {
                 case HALF_UP:
                 case HALF_DOWN:
                     double normalized = Double.longBitsToDouble(Double.doubleToRawLongBits(x) & 4503599627370495L | 4607182418800017408L);
-                    increment = normalized * normalized > 2.0d ? true : false;
+                    increment = normalized * normalized > 2.0d;
                     break;
                 default:
                     throw new AssertionError();
