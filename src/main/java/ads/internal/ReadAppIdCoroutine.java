@@ -54,12 +54,12 @@ public final class ReadAppIdCoroutine extends BaseSuspendLambda implements TwoAr
             Bundle bundle = applicationInfo.metaData;
             // A null meta-data bundle means the manifest has no entries, so it counts as a missing
             // id.
-            String string = bundle != null ? bundle.getString("org.bridavio.ads.ads.APPLICATION_ID") : null;
+            String appId = bundle != null ? bundle.getString("org.bridavio.ads.ads.APPLICATION_ID") : null;
             // A null and an empty id both fail at once with the manifest setup instructions.
-            if (string == null || string.length() == 0) {
+            if (appId == null || appId.length() == 0) {
                 throw new IllegalStateException("Missing Ad app id, please add your BazaarAds app ID in the app manifest file!\n        <!-- Sample BazaarAds app ID: ca-app-pub-0000000000000000~0000000000 -->\n        <meta-data\n            android:name=\"org.bridavio.ads.ads.APPLICATION_ID\"\n            android:value=\"ca-app-pub-0000000000000000~0000000000\" />");
             }
-            return string;
+            return appId;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -15,15 +15,15 @@ class ImpressionNotifier(
         val result = tracker.sendEvent(owner.impressionUrl)
         // A failed send posts nothing to the UI.
         if (result.isSuccess) {
-            val impressionUnit = owner.listener
+            val listener = owner.listener
             // Without an impression pair there is no context to post to, so a successful send
             // stays silent.
-            if (impressionUnit != null) {
-                val adId = impressionUnit.second as String
-                // The context's activity is cast to MainActivity before posting, which throws for
+            if (listener != null) {
+                val adId = listener.second as String
+                // The plugin's activity is cast to MainActivity before posting, which throws for
                 // any other activity.
-                val context = impressionUnit.first as BazaarAdsPlugin
-                (context.activity as MainActivity).runOnUiThread(DismissEventTask(context, "impression", adId, null, 6))
+                val plugin = listener.first as BazaarAdsPlugin
+                (plugin.activity as MainActivity).runOnUiThread(DismissEventTask(plugin, "impression", adId, null, 6))
             }
         }
     }
