@@ -80,14 +80,14 @@ public class InputBuffer extends FlagBuffer {
             this.data = byteBuffer;
             return;
         }
-        ByteBuffer byteBufferCreateBuffer = createBuffer(requiredCapacity);
+        ByteBuffer grownBuffer = createBuffer(requiredCapacity);
         // Byte order is carried over so multi-byte reads keep their meaning after growth.
-        byteBufferCreateBuffer.order(byteBuffer.order());
+        grownBuffer.order(byteBuffer.order());
         if (position > 0) {
             ((Buffer) byteBuffer).flip();
-            byteBufferCreateBuffer.put(byteBuffer);
+            grownBuffer.put(byteBuffer);
         }
-        this.data = byteBufferCreateBuffer;
+        this.data = grownBuffer;
     }
 
     /**
