@@ -9,7 +9,7 @@ import com.ad.adbaz.v1.GetAdsRequest
 import com.ad.adbaz.v1.InitRequest
 import com.ad.adbaz.v1.ReportEventRequest
 import reporting.AdsConfig as AppConfig
-import reporting.ErrorReporter as AppExtras
+import reporting.ErrorReporter
 import events.EventTypeCodes
 import io.grpc.ManagedChannel
 import io.grpc.Metadata
@@ -29,7 +29,7 @@ import support.InitResponseMapper
 class AdbazGrpcClient(
   @JvmField val context: Context,
   private val config: AppConfig,
-  @Suppress("UNUSED_PARAMETER") extras: AppExtras,
+  @Suppress("UNUSED_PARAMETER") extras: ErrorReporter,
 ) {
   /**
    * The channel is fetched on first use, not at construction.

@@ -1,7 +1,7 @@
 package ads.tracking
 
 import components.BazaarAdsPlugin
-import dispatch.IndexedTask as DismissEventTask
+import dispatch.IndexedTask
 import ir.doonesh.zehnazma.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ class ImpressionNotifier(
                 // The plugin's activity is cast to MainActivity before posting, which throws for
                 // any other activity.
                 val plugin = listener.first as BazaarAdsPlugin
-                (plugin.activity as MainActivity).runOnUiThread(DismissEventTask(plugin, "impression", adId, null, 6))
+                (plugin.activity as MainActivity).runOnUiThread(IndexedTask(plugin, "impression", adId, null, 6))
             }
         }
     }

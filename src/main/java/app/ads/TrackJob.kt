@@ -2,10 +2,10 @@ package app.ads
 
 internal class TrackJob(
     private val tracker: TrackingClient,
-    private val eventName: String
+    private val url: String
 ) {
     suspend fun run(): Result<Unit> {
         // Makes at most three attempts at the tracking call.
-        return tracker.sendWithRetry(eventName, 3)
+        return tracker.sendWithRetry(url, 3)
     }
 }

@@ -2,7 +2,7 @@ package app.ads
 
 import android.util.Log
 import reporting.AdsConfig as DispatcherProvider
-import android.content.Context as TrackingConfig
+import android.content.Context
 import java.io.IOException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -12,11 +12,10 @@ import okhttp3.Request
 class TrackingClient(
     val httpClient: OkHttpClient,
     val ioDispatcher: DispatcherProvider,
-    context: TrackingConfig
+    context: Context
 ) {
-    suspend fun sendWithRetry(eventName: String, times: Int): Result<Unit> {
-        // eventName is used as the whole URL.
-        val request = Request.Builder().url(eventName).build()
+    suspend fun sendWithRetry(url: String, times: Int): Result<Unit> {
+        val request = Request.Builder().url(url).build()
 
         // Resumes with success once a call gets a 2xx response, with a failure when every try fails.
         return suspendCancellableCoroutine<Result<Unit>> { continuation ->
@@ -46,9 +45,9 @@ class TrackingClient(
         }
     }
 
-    suspend fun sendEvent(eventName: String): Result<Unit> {
+    suspend fun sendEvent(url: String): Result<Unit> {
         return withContext(ioDispatcher.io) {
-            TrackJob(this@TrackingClient, eventName).run()
+            TrackJob(this@TrackingClient, url).run()
         }
     }
 }

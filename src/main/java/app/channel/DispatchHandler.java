@@ -7,7 +7,7 @@ import ads.LoadedInterstitial;
 import aderrors.AdError;
 
 import app.ads.AdRegistry;
-import app.ads.ShowAdJob;
+import app.ads.LoadAdJob;
 
 import analytics.EventTimestamp;
 import analytics.SessionStats;
@@ -531,7 +531,7 @@ public final class DispatchHandler implements FutureResolver, ListenerEvent, Obj
                                 // No loaded ad yet, so a load task is started in the registry's
                                 // scope; its outcome reaches Dart through the load callback.
                                 CoroutineLauncher.launch(AdRegistry.scope, null, null,
-                                        new ShowAdJob(placementId, loadCallback), 3);
+                                        new LoadAdJob(placementId, loadCallback), 3);
                                 return;
                             }
                             loadCallback.onFailure(new AdError("BazaarAds initialization failed. Ensure that the initialization callback has been successfully received and the status is READY before loading ads.",

@@ -4,12 +4,12 @@ import holders.CallbackTriple as AdCallback
 import com.google.android.gms.internal.play_billing.SdkException
 import components.BazaarAdsPlugin as AdHost
 import ir.doonesh.zehnazma.MainActivity
-import plugin.ChannelResult as AdListener
+import plugin.ChannelResult
 import aderrors.AdError
-import dispatch.IndexedTask as DismissEventTask
+import dispatch.IndexedTask
 import kotlinx.coroutines.CoroutineScope
 
-internal class ShowAdJob(
+internal class LoadAdJob(
     private val placementId: String,
     private val callback: AdCallback
 ) : suspend (CoroutineScope) -> Unit {
@@ -34,11 +34,11 @@ internal class ShowAdJob(
             // Runs after the registry update so ads from this response can match.
             val ad = AdRegistry.find(placementId)
             if (ad != null) {
-                // The dismiss task runs on the activity's UI thread.
+                // The task that keeps the ad and answers the load runs on the activity's UI thread.
                 val adHost = callback.first as AdHost
                 (adHost.activity as MainActivity).runOnUiThread(
-                    DismissEventTask(
-                        adHost, callback.second as String, ad, callback.third as AdListener, 7
+                    IndexedTask(
+                        adHost, callback.second as String, ad, callback.third as ChannelResult, 7
                     )
                 )
             } else {
